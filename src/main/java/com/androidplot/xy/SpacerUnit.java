@@ -1,0 +1,7 @@
+package com.androidplot.xy;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class SpacerUnit {
+}

@@ -1,0 +1,17 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+class AnnualCalculateListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedAnnualy owner;
+
+  AnnualCalculateListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
+    owner = o;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // This button's only effect is the owner's clearFields call; it computes nothing itself.
+    owner.clearFields();
+  }
+}

@@ -1,0 +1,52 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Toast;
+
+//=============================================================================
+class ClipboardPasteListener2 implements View.OnClickListener
+{
+    /**
+     * Paste button handler: writes a numeric clipboard value into pasteTarget and selects it.
+     */
+    ClipboardPasteListener2(formulaListActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Paste only runs with no active selection. A successful paste then starts one, so the
+        // copy handler can act on the pasted field.
+        if(!activity.selectionActive)
+        {
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            if(clipboard.hasText())
+            {
+                String clipboardtext = new String();
+                clipboardtext = clipboard.getText().toString();
+                // Only text accepted by isNumeric reaches parseDouble. Anything else leaves
+                // pasteTarget unchanged and shows a toast.
+                if(formulaListActivity.isNumeric(clipboardtext))
+                {
+                    activity.pasteTarget.setVariable(Double.parseDouble(clipboardtext));
+                    activity.selectedView = activity.pasteTarget;
+                    activity.selectionActive = true;
+                    // Assumes the value view's background is a ColorDrawable. This saved colour is
+                    // what the copy handler restores.
+                    activity.savedBackgroundColor = ((ColorDrawable) activity.pasteTarget.valueView.getBackground()).getColor();
+                }
+                else
+                {
+                    Toast.makeText(activity, "The value in the clipboard is not a number!", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+    final formulaListActivity activity;
+}
+//=============================================================================

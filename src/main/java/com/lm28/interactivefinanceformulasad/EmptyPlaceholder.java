@@ -1,0 +1,5 @@
+package com.lm28.interactivefinanceformulasad;
+
+class EmptyPlaceholder {
+
+}

@@ -1,0 +1,20 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+/**
+ * Each click forwards to owner.solve(); the clicked view is not inspected.
+ */
+class FisherRealRateClearListener implements View.OnClickListener {
+	final FisherEquationRealisedRealInterestRate owner;
+	
+	FisherRealRateClearListener(FisherEquationRealisedRealInterestRate d){
+		owner = d;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.solve();
+		
+	}	
+}

@@ -1,0 +1,5 @@
+package com.lm28.interactivefinanceformulasad;
+
+// Marker interface; declares no members.
+public interface FormulaMarker {
+}

@@ -1,0 +1,20 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+/**
+ * Each click hands owner.rateColumn to the owner's listener as the selected field.
+ */
+class FutureValueWeeklyThirdFieldListener implements View.OnClickListener {
+	final FutureValueCompoundedWeekly owner;
+	
+	FutureValueWeeklyThirdFieldListener(FutureValueCompoundedWeekly d){
+		owner = d;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.listener.onFieldSelected(owner.rateColumn);
+	}
+	
+}

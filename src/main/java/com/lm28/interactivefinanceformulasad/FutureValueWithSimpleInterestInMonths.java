@@ -1,0 +1,442 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.Button;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.LinkedList;
+
+/**
+ * Screen for simple interest counted in months: FV = PV * (1 + n*r/1200), with n in months and r
+ * as an annual percentage. Three fields are filled, and Solve computes the fourth.
+ */
+public class FutureValueWithSimpleInterestInMonths extends Fragment{
+
+    
+ int minLayoutWidth = 400;
+ int minLayoutHeight = 800;
+ 
+  private LinearLayout.LayoutParams layoutParams;
+  private int marginTop = 0;
+  private int marginLeft = 0;
+  private LinkedList colones = new LinkedList();
+  ScrollView scrollView;
+  TextView resultView;
+  
+    ColoneFin fvColone;
+  private OperationPhy equalsOperator;
+  ColoneFin pvColone;
+  private OperationPhy growthOperator;
+  ColoneFin nColone;
+  private OperationPhy multiplyOperator;
+  ColoneFin rColone;
+  private OperationPhy divideOperator;
+  private LinearLayout contentLayout;
+  
+  //advertisment
+private AdView adView;
+  
+  private FragmentActivity fragmentActivity;
+  ValueConsumer listener ;
+
+  
+  /**
+   * Finds the value views by the ids set in onCreate, so it must be called after they are inside
+   * v.
+   */
+  void attachClickListeners(ViewGroup v){
+         TextView fv=(TextView)v.findViewById(11);
+         TextView pv=(TextView)v.findViewById(111);
+         TextView n=(TextView)v.findViewById(1111);
+               TextView r=(TextView)v.findViewById(11111);
+    
+      
+             fv.setOnClickListener(new FvMonthsClick(this));
+             pv.setOnClickListener(new PvMonthsClick(this));
+             n.setOnClickListener(new NMonthsClick(this));
+             r.setOnClickListener(new RMonthsClick(this));
+             
+             
+         
+             v.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+       
+    
+
+  @Override
+  public void onAttach(Activity activity) {
+    
+      super.onAttach(activity);
+    
+      try{
+         // Casting at attach time makes a host without ValueConsumer fail immediately, not on
+         // first use.
+         listener = ((ValueConsumer) (this.getActivity()));
+      }
+      catch(ClassCastException e){
+          throw new ClassCastException(activity.toString() + " must implement onButtonPressed");
+    
+      }
+  }
+    
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    
+      super.onCreate(savedInstanceState);
+      
+      
+      fvColone = new ColoneFin(getActivity());
+      // The ids must match the lookups in attachClickListeners. They are set before onCreateView
+      // so the views already carry them.
+      fvColone.valueView.setId(11);
+      
+      pvColone = new ColoneFin(getActivity());
+      pvColone.valueView.setId(111);
+      
+      nColone= new ColoneFin(getActivity());
+      nColone.valueView.setId(1111);
+      
+      rColone= new ColoneFin(getActivity());
+      rColone.valueView.setId(11111);
+      
+      
+      
+  }
+  
+  /**
+   * Checks only the first four entries of colones, added by onCreateView as FV, PV, n, r. Returns
+   * true only for exactly three filled. Calling this before onCreateView throws, since the list is
+   * still empty.
+   */
+  public boolean isExactlyOneEmpty(){
+      boolean exactlyOneIsEmpty;
+      int counter=0;
+      
+      for(int i=0;i<4;i++){
+        if(((ColoneFin)(colones.get(i))).valueView.getText().toString().length()!=0){
+           counter++;    
+        }
+         
+      }
+      exactlyOneIsEmpty=(counter==3);
+      return exactlyOneIsEmpty;
+  }
+  
+  
+  public void solve(){
+      // Every field is read first. The empty field's own value is not used by the branch that
+      // fills it.
+      double FV=fvColone.getVariable();
+      double PV=pvColone.getVariable();
+      double n=nColone.getVariable();
+      double r=rColone.getVariable();
+      
+      // Exactly one field is empty here, so only one block below applies and at most one value is
+      // written.
+      if(isExactlyOneEmpty()){
+          
+      if(fvColone.valueView.getText().toString().length()==0){
+         // r must be strictly between 0 and 1000 percent, and n must be at least one month.
+         // Otherwise a toast is shown and nothing changes.
+         if(PV>0 && r>0 && r<1000 && n>=1){
+             // 1200 is 12 months times 100 for the percent. Example: PV=1000, n=6, r=12 gives
+             // 1000*(1+72/1200) = 1000*1.06 = 1060.
+             double result=PV*(1+(n*r)/1200);
+             fvColone.setVariable(result);   
+         }
+         else{
+           showInvalidInput();  
+         }
+      }
+      if(pvColone.valueView.getText().toString().length()==0){
+         if(FV>0 && r>0 && r<1000 && n>=1){
+            // Inverse of the FV formula. Example: FV=1060, n=6, r=12 gives 1060/1.06 = 1000.
+            double result = FV/(1+(r*n/1200));
+            pvColone.setVariable(result);   
+         }
+         else{
+           showInvalidInput();  
+         }
+      }
+      if(nColone.valueView.getText().toString().length()==0){
+         // PV>0 and r>0 prevent division by zero, and FV>PV keeps the month count positive.
+         if(PV>0 && FV>PV && r>0 && r<1000){
+             // Example: FV=1060, PV=1000, r=12 gives (1.06-1)*1200/12 = 6 months.
+             double result= (FV/PV-1)*1200/r;
+             nColone.setVariable(result);  
+         }
+         else{
+           showInvalidInput();  
+         }
+      }
+      if(rColone.valueView.getText().toString().length()==0){
+         // n>=1 keeps the divisor nonzero. The computed rate has no upper bound.
+         if(PV>0 && FV>PV && n>= 1){
+            // Example: FV=1060, PV=1000, n=6 gives 0.06*1200/6 = 12 percent.
+            double result=(FV/PV-1)*1200/n;
+            rColone.setVariable(result);  
+         }
+         else{
+           showInvalidInput();  
+         }
+      }
+          
+      }
+      else Toast.makeText(getActivity(),"Please leave one empty variable!",Toast.LENGTH_SHORT).show();
+  }
+  public void resetColones(){
+      fvColone.clearVariable();
+      pvColone.clearVariable();
+      nColone.clearVariable();
+      rColone.clearVariable();
+      
+     
+  }
+  
+  public void showInvalidInput(){
+      Toast.makeText(getActivity(),"Please check the variables!",Toast.LENGTH_SHORT).show(); 
+  }
+    
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
+  {
+         
+      
+      scrollView=new ScrollView(getActivity());
+      fragmentActivity=super.getActivity();
+      // Landscape gives the single-row equation and the 1200-pixel result view room.
+      getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+      layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+   
+      layoutParams.setMargins(marginLeft, marginTop, 0, 0);
+      TextView explainTitle=new TextView(getActivity());
+      explainTitle.setGravity(1);
+      TextView explainHint= new TextView(getActivity());
+      explainHint.setText("Touch the variables to change their values(scroll for small screens).");
+      explainHint.setTextSize((float)15);
+      explainTitle.setTextSize((float)20);
+      explainTitle.setText("FUTURE VALUE WITH SIMPLE INTEREST (IN MONTHS)");
+      explainTitle.setClickable(false);
+      LinearLayout explainTitleLayout =  new LinearLayout(getActivity());
+      explainTitleLayout.setOrientation(LinearLayout.HORIZONTAL);
+      explainTitleLayout.setMinimumWidth(minLayoutWidth);
+      explainTitleLayout.setGravity(1);
+      explainTitleLayout.addView(explainTitle);
+      LinearLayout explainHintLayout= new LinearLayout(getActivity());
+      explainHintLayout.setMinimumWidth(minLayoutWidth);
+      explainHintLayout.setGravity(1);
+      explainHintLayout.addView(explainHint);
+      
+      
+    //calculation buttons
+      Button reset =new Button(getActivity());
+      Button calculate= new Button(getActivity());
+      
+      reset.setText("Reset");
+      calculate.setText("Solve");
+      
+      LinearLayout buttonsLayout=new LinearLayout(getActivity());
+      buttonsLayout.setMinimumWidth(minLayoutWidth);
+      buttonsLayout.setOrientation(LinearLayout.HORIZONTAL);
+      buttonsLayout.setGravity(1);
+      buttonsLayout.addView(reset);
+      buttonsLayout.addView(calculate);
+      
+      
+      
+      LinearLayout textContainer= new LinearLayout(getActivity());
+      HorizontalScrollView  textScrollContainer= new HorizontalScrollView(getActivity());
+      
+      textScrollContainer.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+      textScrollContainer.addView(textContainer);
+      
+      textContainer.setGravity(1);
+      resultView = new TextView(getActivity());
+      resultView.setBackgroundColor(Color.rgb(255, 210, 179));
+      // Fixed at 1200 pixels. The enclosing HorizontalScrollView scrolls it on narrow screens.
+      resultView.setMinimumWidth(1200);
+      resultView.setMaxWidth(1200);
+      textContainer.addView(resultView);
+      
+      
+      reset.setOnClickListener(new JustCalculatingListener(this));
+      calculate.setOnClickListener(new CalculateListener(this));
+      
+      contentLayout = new LinearLayout(getActivity());
+      contentLayout.setGravity(1);
+      contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
+      contentLayout.setOrientation(LinearLayout.VERTICAL);
+      contentLayout.setMinimumWidth(minLayoutWidth);
+      contentLayout.setMinimumHeight(minLayoutHeight);
+      
+      
+      
+      
+      
+//equation linear layout
+      HorizontalScrollView equationView=new HorizontalScrollView(getActivity());
+      equationView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+      
+      LinearLayout equation= new LinearLayout(getActivity());
+      
+      equationView.addView(equation);
+      equation.setGravity(1);
+      
+      
+      //1
+      
+      colones.add(fvColone);
+      // This add order fixes the indices isExactlyOneEmpty reads, so FV, PV, n, r must remain the
+      // first four. A repeated onCreateView appends them again.
+      fvColone.setName("FV");
+      fvColone.setUnite("currency");
+      equation.addView(fvColone);
+      
+      fvColone.setColoneBackgroundColor(Color.rgb(100, 125, 250));
+      
+      //equals
+      
+      
+      equalsOperator=new OperationPhy(getActivity());
+      equalsOperator.setName("=");
+      equation.addView(equalsOperator);
+      
+      //2
+      
+      
+      
+      colones.add(pvColone);
+      pvColone.setName("PV");
+      pvColone.setUnite("currency");
+      equation.addView(pvColone);
+      pvColone.setColoneBackgroundColor(Color.rgb(255,255,151));
+      
+      //*
+      
+      growthOperator=new OperationPhy(getActivity());
+      growthOperator.setName("*(1+");
+      equation.addView(growthOperator);
+      
+      //3
+      
+      
+      colones.add(nColone);
+      nColone.setName("n");
+      nColone.setUnite("months");
+      equation.addView(nColone);
+      nColone.setColoneBackgroundColor(Color.rgb(144, 238, 144));
+      
+      
+      //*
+      
+      multiplyOperator=new OperationPhy(getActivity());
+      multiplyOperator.setName("*");
+      equation.addView(multiplyOperator);
+      
+      //4
+      
+      
+      colones.add(rColone);
+      rColone.setName("r");
+      rColone.setUnite("%");
+      equation.addView(rColone);
+      rColone.setColoneBackgroundColor(Color.rgb(100, 125, 250));
+      
+      //divided
+      
+      divideOperator= new OperationPhy(getActivity());
+      // The label shows /12 with r written in percent, while solve uses 1200 to convert the
+      // percent to a fraction as well.
+      divideOperator.setName("/12)");
+      equation.addView(divideOperator);
+      
+      
+      
+      
+      resultView.setTextSize((float)18);
+      resultView.setText("FV:Future value  PV:Present value  n:Number of months  r:Nominal annual interest rate");
+      
+      
+      
+      
+      
+      contentLayout.addView(explainTitleLayout);
+      contentLayout.addView(explainHintLayout);
+      contentLayout.addView(equationView);
+      contentLayout.addView(buttonsLayout);
+      contentLayout.addView(textScrollContainer);
+      
+//advertisment testing
+      LayoutInflater inflater2 = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+      // Inflated with no parent, then attached to contentLayout on the next line.
+      LinearLayout l = (LinearLayout)inflater2.inflate(R.layout.admob_layout, null);
+      contentLayout.addView(l);
+      
+    // Look up the AdView as a resource and load a request.
+    this.adView = (AdView)l.findViewById(R.id.adView);
+    // The emulator is registered as a test device for this request.
+    AdRequest adRequest = new AdRequest.Builder()
+        .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+        .addTestDevice("TEST_DEVICE_ID")
+        .build();
+    this.adView.loadAd(adRequest);
+//advertisment testing        
+      
+      
+      scrollView.addView(contentLayout);
+      
+      // Must follow scrollView.addView, because the value views are found by searching down from
+      // scrollView.
+      attachClickListeners(scrollView);
+      
+    
+      return scrollView;
+    }
+  
+  @Override
+  public void onDestroy() {
+    // Destroy the AdView.
+    if (this.adView != null) {
+      // adView exists only after onCreateView, so each lifecycle method checks it for null.
+      this.adView.destroy();
+    }
+    super.onDestroy();
+  }
+  
+  @Override
+  public void onPause() {
+    if (this.adView != null) {
+      // Paused before super.onPause, and resumed only after super.onResume.
+      this.adView.pause();
+    }
+    super.onPause();
+  }
+  
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (this.adView != null) {
+      this.adView.resume();
+    }
+  }
+  
+  
+    
+}

@@ -1,0 +1,14 @@
+package com.lm28.interactivefinanceformulasad;
+
+/**
+ * Only keeps a reference back to the listener that opened the keypad.
+ */
+public class KeypadCallbackHolder implements KeypadCallback2{
+    final ShowKeypadClickListener owner;
+    public KeypadCallbackHolder(ShowKeypadClickListener owner)
+    {
+
+        this.owner=owner;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+/**
+ * Index is fixed at construction; on click the listener passes that entry of columnsC.
+ */
+class OneVarArrayCListener implements View.OnClickListener {
+    final StatsOneVar stats;
+    final int index;
+
+    OneVarArrayCListener(StatsOneVar statsOne, int index) {
+        this.stats = statsOne;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.stats.buttonListener.onAction(this.stats.columnsC[this.index]);
+    }
+}

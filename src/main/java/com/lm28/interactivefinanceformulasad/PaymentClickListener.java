@@ -1,0 +1,21 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+/**
+ * Hands the fragment's paymentCell to its listener, the same path that accept() in
+ * formulaDetailActivity handles.
+ */
+class PaymentClickListener implements android.view.View.OnClickListener {
+	
+	final LoanmortgageTwiceAMonthPayments payments;
+	PaymentClickListener(LoanmortgageTwiceAMonthPayments payments1) {
+	payments = payments1;
+	}
+
+     	@Override
+     	public void onClick(View v) {
+     		payments.listener.accept(payments.paymentCell);
+		}
+
+	};

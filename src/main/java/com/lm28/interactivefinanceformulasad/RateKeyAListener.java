@@ -1,0 +1,17 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+class RateKeyAListener implements View.OnClickListener {
+    final RateOfReturnArithmetic arithmetic;
+
+     RateKeyAListener(RateOfReturnArithmetic arithmetic) {
+        this.arithmetic = arithmetic;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes rateField to the listener's syncLinkedVariable; it does no checks of its own.
+        arithmetic.listener.syncLinkedVariable(arithmetic.rateField);
+       }
+    }

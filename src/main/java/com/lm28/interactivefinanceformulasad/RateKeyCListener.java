@@ -1,0 +1,18 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+class RateKeyCListener implements View.OnClickListener {
+    final RateOfReturnArithmetic arithmetic;
+
+     RateKeyCListener(RateOfReturnArithmetic arithmetic) {
+        this.arithmetic = arithmetic;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes initialValueField to the listener's syncLinkedVariable; it does no checks of its
+        // own.
+        arithmetic.listener.syncLinkedVariable(arithmetic.initialValueField);
+       }
+    }

@@ -1,0 +1,18 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+class RateKeyDListener implements View.OnClickListener {
+    final RateOfReturnArithmetic arithmetic;
+
+     RateKeyDListener(RateOfReturnArithmetic arithmetic) {
+        this.arithmetic = arithmetic;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes initialValueBisField to the listener's syncLinkedVariable; this handler does no
+        // checks itself.
+        arithmetic.listener.syncLinkedVariable(arithmetic.initialValueBisField);
+       }
+    }

@@ -1,0 +1,8 @@
+package com.lm28.interactivefinanceformulasad;
+
+/**
+ * Declares no members.
+ */
+class ReservedMarker {
+
+}

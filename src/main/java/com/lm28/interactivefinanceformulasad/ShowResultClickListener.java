@@ -1,0 +1,19 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+/**
+ * On click, passes the calculator's function field to its buttonListener.
+ */
+class ShowResultClickListener implements View.OnClickListener {
+    final ScientificCalc calc;
+
+    ShowResultClickListener(ScientificCalc scCalc) {
+        this.calc = scCalc;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.calc.buttonListener.onAction(this.calc.functionField);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+/**
+ * Each click hands owner.pvColone to the owner's listener as the selected field.
+ */
+class SimpleInterest360DaysSecondFieldListener implements View.OnClickListener {
+	final FutureValueWithSimpleInterestInDaysBase360DaysOfAFinanYear owner;
+	
+	SimpleInterest360DaysSecondFieldListener(FutureValueWithSimpleInterestInDaysBase360DaysOfAFinanYear d){
+		owner = d;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.listener.onFieldSelected(owner.pvColone);
+	}	
+}

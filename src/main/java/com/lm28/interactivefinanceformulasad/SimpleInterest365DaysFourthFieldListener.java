@@ -1,0 +1,20 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+/**
+ * Each click hands owner.rColone to the owner's listener as the selected field.
+ */
+class SimpleInterest365DaysFourthFieldListener implements View.OnClickListener {
+	final FutureValueWithSimpleInterestInDaysBase365Days owner;
+	
+	SimpleInterest365DaysFourthFieldListener(FutureValueWithSimpleInterestInDaysBase365Days d){
+		owner = d;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.listener.onFieldSelected(owner.rColone);
+	}
+	
+}

@@ -1,0 +1,19 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+/**
+ * Each click hands owner.pvColone to the owner's listener as the selected field.
+ */
+class SimpleInterest6MonthsSecondFieldListener implements View.OnClickListener {
+	final FutureValueWithSimpleInterestIn6MonthsPeriods owner;
+	
+	SimpleInterest6MonthsSecondFieldListener(FutureValueWithSimpleInterestIn6MonthsPeriods d){
+		owner = d;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.listener.onFieldSelected(owner.pvColone);
+	}	
+}

@@ -1,0 +1,20 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+/**
+ * Clicking the attached view runs solveMissingVariable on the owning screen.
+ */
+class TwiceMonthResetClick implements View.OnClickListener{
+
+    final LoanmortgageTwiceAMonthPayments payments;
+    TwiceMonthResetClick(LoanmortgageTwiceAMonthPayments payments){
+        this.payments = payments;
+    }
+
+    @Override
+    public void onClick(View v) {
+        payments.solveMissingVariable();
+    }
+
+}

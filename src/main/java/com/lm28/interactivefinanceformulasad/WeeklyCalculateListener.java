@@ -1,0 +1,17 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+class WeeklyCalculateListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedWeekly owner;
+
+  WeeklyCalculateListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
+    owner = o;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // This button's only effect is the owner's clearAll call; it computes nothing itself.
+    owner.clearAll();
+  }
+}

@@ -1,0 +1,17 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+class WeeklyFieldKListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedWeekly owner;
+
+  WeeklyFieldKListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
+    owner = o;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Passes the future value field object itself, not its text, to the owner's consumer.
+    owner.listener.accept(owner.futureValueField);
+  }
+}

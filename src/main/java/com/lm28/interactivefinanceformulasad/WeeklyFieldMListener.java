@@ -1,0 +1,17 @@
+package com.lm28.interactivefinanceformulasad;
+
+import android.view.View;
+
+class WeeklyFieldMListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedWeekly owner;
+
+  WeeklyFieldMListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
+    owner = o;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Passes the rate field object itself, not its text, to the owner's consumer.
+    owner.listener.accept(owner.rateField);
+  }
+}
