@@ -14,6 +14,6 @@ class CalculateOneVarListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.stats.buttonListener.onAction(this.stats.titleView);
+        this.stats.buttonListener.accept(this.stats.titleView);
     }
 }

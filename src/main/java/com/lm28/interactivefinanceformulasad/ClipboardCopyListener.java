@@ -22,7 +22,7 @@ class ClipboardCopyListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         ClipboardManager lebo = (ClipboardManager) panel.owner.context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData o;
-        o = ClipData.newPlainText("cheForm1", panel.owner.formulaText.getText());
+        o = ClipData.newPlainText("cheForm1", panel.owner.valueView.getText());
         lebo.setPrimaryClip((o));
     }
 }

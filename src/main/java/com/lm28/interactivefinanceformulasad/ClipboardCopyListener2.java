@@ -20,93 +20,93 @@ class ClipboardCopyListener2 implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Does nothing unless a selection is active, so selectedView and savedBackgroundColor are
+        // Does nothing unless a selection is active, so selected and savedColor are
         // only read after a selection has set them.
-        if(activity.selectionActive)
+        if(activity.busy)
         {
             // Each branch names a different class that shares the simple name ColoneFin, so the
             // cast must match the instanceof test of that branch. Each branch also restores the
             // saved background to remove the selection highlight.
-            if(activity.selectedView instanceof ColoneFin)
+            if(activity.selected instanceof ColoneFin)
             {
                 // Concatenating with "" gives Java's double text form: 1500 becomes "1500.0", and
                 // 1e7 becomes "1.0E7".
-                activity.copiedValue = "" + ((ColoneFin) activity.selectedView).getVariable();
-                ((ColoneFin) activity.selectedView).valueView.setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((ColoneFin) activity.selected).getVariable();
+                ((ColoneFin) activity.selected).valueView.setBackgroundColor(activity.savedColor);
             }
-            else if(activity.selectedView instanceof InvestmentFinaleValueEvery2WeeksPayments.ColoneFin)
+            else if(activity.selected instanceof InvestmentFinaleValueEvery2WeeksPayments.ColoneFin)
             {
                 // This class exposes its value view as valueText, not valueView like the other
                 // branches.
-                activity.copiedValue = "" + ((InvestmentFinaleValueEvery2WeeksPayments.ColoneFin) activity.selectedView).getVariable();
-                ((InvestmentFinaleValueEvery2WeeksPayments.ColoneFin) activity.selectedView).valueText.setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((InvestmentFinaleValueEvery2WeeksPayments.ColoneFin) activity.selected).getVariable();
+                ((InvestmentFinaleValueEvery2WeeksPayments.ColoneFin) activity.selected).valueText.setBackgroundColor(activity.savedColor);
             }
-            else if(activity.selectedView instanceof InvestmentFinaleValueMonthlyPayments.ColoneFin)
+            else if(activity.selected instanceof InvestmentFinaleValueMonthlyPayments.ColoneFin)
             {
-                activity.copiedValue = "" + ((InvestmentFinaleValueMonthlyPayments.ColoneFin) activity.selectedView).getVariable();
-                ((InvestmentFinaleValueMonthlyPayments.ColoneFin)activity.selectedView).valueView.setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((InvestmentFinaleValueMonthlyPayments.ColoneFin) activity.selected).getVariable();
+                ((InvestmentFinaleValueMonthlyPayments.ColoneFin)activity.selected).valueView.setBackgroundColor(activity.savedColor);
             }
-            else if(activity.selectedView instanceof InvestmentFinaleValueTwiceAMonthPayments.ColoneFin)
+            else if(activity.selected instanceof InvestmentFinaleValueTwiceAMonthPayments.ColoneFin)
             {
-                activity.copiedValue = "" + ((InvestmentFinaleValueTwiceAMonthPayments.ColoneFin) activity.selectedView).getVariable();
-                ((InvestmentFinaleValueTwiceAMonthPayments.ColoneFin)activity.selectedView).valueView.setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((InvestmentFinaleValueTwiceAMonthPayments.ColoneFin) activity.selected).getVariable();
+                ((InvestmentFinaleValueTwiceAMonthPayments.ColoneFin)activity.selected).valueView.setBackgroundColor(activity.savedColor);
             }
-            else if(activity.selectedView instanceof InvestmentFinaleValueWeeklyPayments.ColoneFin)
+            else if(activity.selected instanceof InvestmentFinaleValueWeeklyPayments.ColoneFin)
             {
-                activity.copiedValue = "" + ((InvestmentFinaleValueWeeklyPayments.ColoneFin) activity.selectedView).getVariable();
-                ((InvestmentFinaleValueWeeklyPayments.ColoneFin)activity.selectedView).valueView.setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((InvestmentFinaleValueWeeklyPayments.ColoneFin) activity.selected).getVariable();
+                ((InvestmentFinaleValueWeeklyPayments.ColoneFin)activity.selected).valueView.setBackgroundColor(activity.savedColor);
             }
-            else if(activity.selectedView instanceof LoanmortgageEvery2WeeksPayments.ColoneFin)
+            else if(activity.selected instanceof LoanmortgageEvery2WeeksPayments.ColoneFin)
             {
-                activity.copiedValue = "" + ((LoanmortgageEvery2WeeksPayments.ColoneFin) activity.selectedView).getVariable();
-                ((LoanmortgageEvery2WeeksPayments.ColoneFin)activity.selectedView).valueView.setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((LoanmortgageEvery2WeeksPayments.ColoneFin) activity.selected).getVariable();
+                ((LoanmortgageEvery2WeeksPayments.ColoneFin)activity.selected).valueView.setBackgroundColor(activity.savedColor);
             }
-            else if(activity.selectedView instanceof LoanmortgageMonthlyPayments.ColoneFin)
+            else if(activity.selected instanceof LoanmortgageMonthlyPayments.ColoneFin)
             {
-                activity.copiedValue = "" + ((LoanmortgageMonthlyPayments.ColoneFin) activity.selectedView).getVariable();
-                ((LoanmortgageMonthlyPayments.ColoneFin)activity.selectedView).valueView.setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((LoanmortgageMonthlyPayments.ColoneFin) activity.selected).getVariable();
+                ((LoanmortgageMonthlyPayments.ColoneFin)activity.selected).valueView.setBackgroundColor(activity.savedColor);
             }
-            else if(activity.selectedView instanceof LoanmortgageTwiceAMonthPayments.ColoneFin)
+            else if(activity.selected instanceof LoanmortgageTwiceAMonthPayments.ColoneFin)
             {
-                activity.copiedValue = "" + ((LoanmortgageTwiceAMonthPayments.ColoneFin) activity.selectedView).getVariable();
-                ((LoanmortgageTwiceAMonthPayments.ColoneFin)activity.selectedView).valueView.setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((LoanmortgageTwiceAMonthPayments.ColoneFin) activity.selected).getVariable();
+                ((LoanmortgageTwiceAMonthPayments.ColoneFin)activity.selected).valueView.setBackgroundColor(activity.savedColor);
             }
-            else if(activity.selectedView instanceof LoanmortgageWeeklyPayments.ColoneFin)
+            else if(activity.selected instanceof LoanmortgageWeeklyPayments.ColoneFin)
             {
-                activity.copiedValue = "" + ((LoanmortgageWeeklyPayments.ColoneFin) activity.selectedView).getVariable();
-                ((LoanmortgageWeeklyPayments.ColoneFin)activity.selectedView).valueView.setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((LoanmortgageWeeklyPayments.ColoneFin) activity.selected).getVariable();
+                ((LoanmortgageWeeklyPayments.ColoneFin)activity.selected).valueView.setBackgroundColor(activity.savedColor);
             }
-            else if(activity.selectedView instanceof RateOfReturnArithmetic.ColoneFin)
+            else if(activity.selected instanceof RateOfReturnArithmetic.ColoneFin)
             {
-                activity.copiedValue = "" + ((RateOfReturnArithmetic.ColoneFin) activity.selectedView).getVariable();
-                ((RateOfReturnArithmetic.ColoneFin)activity.selectedView).valueView.setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((RateOfReturnArithmetic.ColoneFin) activity.selected).getVariable();
+                ((RateOfReturnArithmetic.ColoneFin)activity.selected).valueView.setBackgroundColor(activity.savedColor);
             }
-            else if(activity.selectedView instanceof MyTextView)
+            else if(activity.selected instanceof MyTextView)
             {
                 // For text views the displayed text is copied as it stands, without parsing it as
                 // a number.
-                activity.copiedValue = "" + ((MyTextView) activity.selectedView).getText();
-                ((MyTextView) activity.selectedView).setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((MyTextView) activity.selected).getText();
+                ((MyTextView) activity.selected).setBackgroundColor(activity.savedColor);
             }
-            else if(activity.selectedView instanceof MyEditText)
+            else if(activity.selected instanceof MyEditText)
             {
-                activity.copiedValue = "" + ((MyEditText) activity.selectedView).getText();
-                ((MyEditText) activity.selectedView).setBackgroundColor(activity.savedBackgroundColor);
+                activity.currentValue = "" + ((MyEditText) activity.selected).getText();
+                ((MyEditText) activity.selected).setBackgroundColor(activity.savedColor);
             }
-            // If no branch matched, copiedValue still holds the previous copy and must not be
+            // If no branch matched, currentValue still holds the previous copy and must not be
             // null. Only the exact string "0" is skipped; a numeric zero arrives as "0.0" and is
             // still copied.
-            if(!activity.copiedValue.equals("0"))
+            if(!activity.currentValue.equals("0"))
             {
                 ClipboardManager clipB = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("isf1", activity.copiedValue);
+                ClipData clip = ClipData.newPlainText("isf1", activity.currentValue);
                 clipB.setPrimaryClip(clip);
-                // Menu items may depend on copiedValue, so the menu is rebuilt only when the
+                // Menu items may depend on currentValue, so the menu is rebuilt only when the
                 // clipboard was written.
                 activity.invalidateOptionsMenu();//refresh the options menu
             }
             // The selection ends even when nothing was written to the clipboard.
-            activity.selectionActive = false;
+            activity.busy = false;
         }
     }
     final formulaListActivity activity;

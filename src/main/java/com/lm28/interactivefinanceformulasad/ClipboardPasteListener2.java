@@ -10,7 +10,7 @@ import android.widget.Toast;
 class ClipboardPasteListener2 implements View.OnClickListener
 {
     /**
-     * Paste button handler: writes a numeric clipboard value into pasteTarget and selects it.
+     * Paste button handler: writes a numeric clipboard value into defaultColone and selects it.
      */
     ClipboardPasteListener2(formulaListActivity activity)
     {
@@ -22,7 +22,7 @@ class ClipboardPasteListener2 implements View.OnClickListener
     {
         // Paste only runs with no active selection. A successful paste then starts one, so the
         // copy handler can act on the pasted field.
-        if(!activity.selectionActive)
+        if(!activity.busy)
         {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             if(clipboard.hasText())
@@ -30,15 +30,15 @@ class ClipboardPasteListener2 implements View.OnClickListener
                 String clipboardtext = new String();
                 clipboardtext = clipboard.getText().toString();
                 // Only text accepted by isNumeric reaches parseDouble. Anything else leaves
-                // pasteTarget unchanged and shows a toast.
+                // defaultColone unchanged and shows a toast.
                 if(formulaListActivity.isNumeric(clipboardtext))
                 {
-                    activity.pasteTarget.setVariable(Double.parseDouble(clipboardtext));
-                    activity.selectedView = activity.pasteTarget;
-                    activity.selectionActive = true;
+                    activity.defaultColone.setVariable(Double.parseDouble(clipboardtext));
+                    activity.selected = activity.defaultColone;
+                    activity.busy = true;
                     // Assumes the value view's background is a ColorDrawable. This saved colour is
                     // what the copy handler restores.
-                    activity.savedBackgroundColor = ((ColorDrawable) activity.pasteTarget.valueView.getBackground()).getColor();
+                    activity.savedColor = ((ColorDrawable) activity.defaultColone.valueView.getBackground()).getColor();
                 }
                 else
                 {

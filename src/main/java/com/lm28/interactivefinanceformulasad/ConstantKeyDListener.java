@@ -12,6 +12,6 @@ class ConstantKeyDListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Passes the cell object itself, not its text, to the shared consumer.
-    constants.listener.accept(constants.lambdaCell);
+    constants.listener.accept(constants.conwayCell);
   }
 }

@@ -15,3 +15,18 @@ class ConstantKeyLListener implements View.OnClickListener {
     constants.listener.accept(constants.nivenCell);
   }
 }
+
+class ConstantKeylListener implements View.OnClickListener {
+  final MathematicalConstants constants;
+
+  ConstantKeylListener(MathematicalConstants c) {
+    constants = c;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Passes the cell object itself, not its text, to the shared consumer.
+    constants.listener.accept(constants.alphaCell);
+  }
+
+}

@@ -15,3 +15,17 @@ class ConstantKeyMListener implements View.OnClickListener {
     constants.listener.accept(constants.omegaCell);
   }
 }
+
+class ConstantKeymListener implements View.OnClickListener {
+  final MathematicalConstants constants;
+
+  ConstantKeymListener(MathematicalConstants c) {
+    constants = c;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Passes the cell object itself, not its text, to the shared consumer.
+    constants.listener.accept(constants.brunTwinPrimesCell);
+  }
+}

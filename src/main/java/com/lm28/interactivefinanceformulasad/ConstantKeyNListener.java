@@ -15,3 +15,17 @@ class ConstantKeyNListener implements View.OnClickListener {
     constants.listener.accept(constants.universalParabolicCell);
   }
 }
+
+class ConstantKeynListener implements View.OnClickListener {
+  final MathematicalConstants constants;
+
+  ConstantKeynListener(MathematicalConstants c){
+    constants = c;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Passes the cell object itself, not its text, to the shared consumer.
+    constants.listener.accept(constants.brunQuadrupletsCell);
+  }
+}

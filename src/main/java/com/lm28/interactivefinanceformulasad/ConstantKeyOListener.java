@@ -15,3 +15,17 @@ class ConstantKeyOListener implements View.OnClickListener {
     constants.listener.accept(constants.goldenRatioCell);
   }
 }
+
+class ConstantKeyoListener implements View.OnClickListener {
+  final MathematicalConstants constants;
+
+  ConstantKeyoListener(MathematicalConstants c) {
+    constants = c;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Passes the cell object itself, not its text, to the shared consumer.
+    constants.listener.accept(constants.bernsteinCell);
+  }
+}

@@ -12,6 +12,6 @@ class ConstantKeyRListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Passes the cell object itself, not its text, to the shared consumer.
-    constants.listener.accept(constants.riemannCell);
+    constants.listener.accept(constants.plasticNumberCell);
   }
 }

@@ -12,6 +12,6 @@ class ConstantKeyZListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Passes the cell object itself, not its text, to the shared consumer.
-    constants.listener.accept(constants.landauCell);
+    constants.listener.accept(constants.landauRamanujanCell);
   }
 }

@@ -12,6 +12,6 @@ class ConstantKeykListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Passes the cell object itself, not its text, to the shared consumer.
-    constants.listener.accept(constants.agCell);
+    constants.listener.accept(constants.alladiGrinsteadCell);
   }
 }

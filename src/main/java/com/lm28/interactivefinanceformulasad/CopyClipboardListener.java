@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * Copies activity.clipText to the system clipboard as plain text, replacing whatever clip was
+ * Copies activity.currentValue to the system clipboard as plain text, replacing whatever clip was
  * there.
  */
 class CopyClipboardListener implements DialogInterface.OnClickListener {
@@ -24,7 +24,7 @@ class CopyClipboardListener implements DialogInterface.OnClickListener {
         ClipData clip;
         clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // "cheForm1" is the clip's label, not its content.
-        clip = ClipData.newPlainText("cheForm1", activity.clipText);
+        clip = ClipData.newPlainText("cheForm1", activity.currentValue);
         clipboard.setPrimaryClip(clip);
 
         activity.invalidateOptionsMenu(); // show the paste menu option

@@ -19,13 +19,13 @@ class EvaluateClickListener implements View.OnClickListener {
         try {
             // Rewrites unit calls before parsing: "rad(90)" becomes "(pi/180)*(90)" and "deg(x)"
             // becomes "(180/pi)*(x)".
-            com.a.a.c expression = com.a.a.e.a(this.calc.functionField.getText().toString().replaceAll("rad", "(pi/180)*").replaceAll("deg", "(180/pi)*"));
-            com.a.a.o variables = new com.a.a.o(false);
-            variables.a("e", 2.718281828459045d);
-            variables.a("pi", 3.141592653589793d);
-            com.a.a.f functions = new com.a.a.f();
-            functions.a();
-            this.calc.functionField.append("=" + expression.a(variables, functions));
+            com.graphbuilder.math.Expression expression = com.graphbuilder.math.ExpressionTree.parse(this.calc.functionField.getText().toString().replaceAll("rad", "(pi/180)*").replaceAll("deg", "(180/pi)*"));
+            com.graphbuilder.math.VarMap variables = new com.graphbuilder.math.VarMap(false);
+            variables.setValue("e", 2.718281828459045d);
+            variables.setValue("pi", 3.141592653589793d);
+            com.graphbuilder.math.FuncMap functions = new com.graphbuilder.math.FuncMap();
+            functions.loadDefaultFunctions();
+            this.calc.functionField.append("=" + expression.eval(variables, functions));
             // Puts the cursor after the appended result.
             this.calc.functionField.setSelection(this.calc.functionField.getText().length());
         } catch (Exception e) {

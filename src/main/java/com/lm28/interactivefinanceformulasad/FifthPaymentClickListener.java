@@ -15,6 +15,6 @@ class FifthPaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.listener.onColumnClicked(listener.rateBisColumn);
+        listener.listener.accept(listener.rateBisColumn);
     }
 }

@@ -15,6 +15,6 @@ class FirstPaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.listener.onColumnClicked(listener.fvColumn);
+        listener.listener.accept(listener.fvColumn);
     }
 }

@@ -31,7 +31,7 @@ import java.util.LinkedList;
 public class FisherEquationRealisedRealInterestRate extends Fragment {
  
 
-	OnValueReceivedListener listener;
+	ValueConsumer listener;
 	private int marginTop = 0;
     private int marginLeft = 0;
     private FragmentActivity activity;
@@ -303,11 +303,11 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
     
 	@Override
 	public void onAttach(Activity activity) {
-		// The host activity has to implement OnValueReceivedListener, or attaching fails with a
+		// The host activity has to implement ValueConsumer, or attaching fails with a
 		// ClassCastException.
 		super.onAttach(activity);
 		try {
-			listener = (OnValueReceivedListener) getActivity();
+			listener = (ValueConsumer) getActivity();
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString() + " must implement onButtonPressed");
 		}

@@ -14,7 +14,7 @@ class FisherRealRateFirstFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.realRate);
+		owner.listener.accept(owner.realRate);
 	}
 	
 }

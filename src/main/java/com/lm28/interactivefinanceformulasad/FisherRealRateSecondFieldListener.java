@@ -14,7 +14,7 @@ class FisherRealRateSecondFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.nominalRate);
+		owner.listener.accept(owner.nominalRate);
 	}
 	
 }

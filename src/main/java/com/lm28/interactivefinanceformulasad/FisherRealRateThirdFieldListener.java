@@ -14,7 +14,7 @@ class FisherRealRateThirdFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.inflationRate);
+		owner.listener.accept(owner.inflationRate);
 	}
 	
 }

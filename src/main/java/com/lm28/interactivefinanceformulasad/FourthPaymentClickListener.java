@@ -15,6 +15,6 @@ class FourthPaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.listener.onColumnClicked(listener.periodsColumn);
+        listener.listener.accept(listener.periodsColumn);
     }
 }

@@ -14,7 +14,7 @@ class FutureValueAnnuallyFirstFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.futureValue);
+		owner.listener.accept(owner.futureValue);
 	}
 	
 }

@@ -14,7 +14,7 @@ class FutureValueAnnuallyFourthFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.years);
+		owner.listener.accept(owner.years);
 	}
 	
 }

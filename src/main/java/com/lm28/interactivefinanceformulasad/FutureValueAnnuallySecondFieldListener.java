@@ -14,7 +14,7 @@ class FutureValueAnnuallySecondFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.presentValue);
+		owner.listener.accept(owner.presentValue);
 	}
 	
 }

@@ -14,7 +14,7 @@ class FutureValueAnnuallyThirdFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.rate);
+		owner.listener.accept(owner.rate);
 	}
 	
 }

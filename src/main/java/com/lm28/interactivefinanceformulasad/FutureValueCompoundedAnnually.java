@@ -33,7 +33,7 @@ import java.util.LinkedList;
 public class FutureValueCompoundedAnnually extends Fragment {
  
 
-	OnValueReceivedListener listener;
+	ValueConsumer listener;
 	private int marginTop = 0;
     private int marginLeft = 0;
     private FragmentActivity activity;
@@ -335,7 +335,7 @@ public class FutureValueCompoundedAnnually extends Fragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		try {
-			listener = (OnValueReceivedListener) getActivity();
+			listener = (ValueConsumer) getActivity();
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString() + " must implement onButtonPressed");
 		}

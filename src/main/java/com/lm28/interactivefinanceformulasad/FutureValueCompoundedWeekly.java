@@ -68,7 +68,7 @@ public class FutureValueCompoundedWeekly extends Fragment {
         for ( int i = 0; i < 4; i ++ ) {
             ColoneFin column      = (ColoneFin) columns.get (i);
 
-            if ( column.variableField.getText().toString().length()!=0 ){
+            if ( column.valueView.getText().toString().length()!=0 ){
                 filledCounter++;
             }
        }
@@ -96,7 +96,7 @@ public class FutureValueCompoundedWeekly extends Fragment {
 
 
 //                Solve Final Value
-			   if (finalValueColumn.variableField.getText().toString().length()==0){     //If the field is empty, calculate the variable
+			   if (finalValueColumn.valueView.getText().toString().length()==0){     //If the field is empty, calculate the variable
 				   if (
 					  presentValue>0 &&
 					   rate>0 && rate<1000 &&
@@ -109,7 +109,7 @@ public class FutureValueCompoundedWeekly extends Fragment {
 			   }
 
 //               Solve Present Value
-			   if (presentValueColumn.variableField.getText().toString().length()==0){     //If the field is empty, calculate the variable
+			   if (presentValueColumn.valueView.getText().toString().length()==0){     //If the field is empty, calculate the variable
 				   if (
 						   finalValue>0 &&
 								   rate>0 && rate<1000 &&
@@ -122,7 +122,7 @@ public class FutureValueCompoundedWeekly extends Fragment {
 			   }
 
 //               Solve Interest Rate
-			   if (rateColumn.variableField.getText().toString().length()==0){     //If the field is empty, calculate the variable
+			   if (rateColumn.valueView.getText().toString().length()==0){     //If the field is empty, calculate the variable
 				   // FV>PV keeps the solved rate positive. Capping the weekly growth below 1 keeps
 				   // the result below 5200.
 				   if (
@@ -138,7 +138,7 @@ public class FutureValueCompoundedWeekly extends Fragment {
 			   }
 
 //               Solve Number of periods
-			   if (periodsColumn.variableField.getText().toString().length()==0){     //If the field is empty, calculate the variable
+			   if (periodsColumn.valueView.getText().toString().length()==0){     //If the field is empty, calculate the variable
 				   // FV>PV keeps the logarithm in the numerator positive. rate>0 keeps the
 				   // denominator from being zero.
 				   if (
@@ -194,13 +194,13 @@ public class FutureValueCompoundedWeekly extends Fragment {
 		   finalValueColumn = new ColoneFin(getActivity());
 		   // These ids are how setupCellListeners finds each field again, so each must stay unique
 		   // and match the ids used there.
-		   finalValueColumn.variableField.setId(11);
+		   finalValueColumn.valueView.setId(11);
 		   presentValueColumn = new ColoneFin(getActivity());
-		   presentValueColumn.variableField.setId(111);
+		   presentValueColumn.valueView.setId(111);
 		   rateColumn = new ColoneFin(getActivity());
-		   rateColumn.variableField.setId(1111);
+		   rateColumn.valueView.setId(1111);
 		   periodsColumn = new ColoneFin(getActivity());
-		   periodsColumn.variableField.setId(11111);
+		   periodsColumn.valueView.setId(11111);
 
 	   }
 

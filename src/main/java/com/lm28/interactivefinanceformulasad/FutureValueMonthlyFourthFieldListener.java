@@ -14,7 +14,7 @@ class FutureValueMonthlyFourthFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.periodsColumn);
+		owner.listener.accept(owner.periodsColumn);
 	}
 	
 }

@@ -14,7 +14,7 @@ class FutureValueMonthlySecondFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.presentValueColumn);
+		owner.listener.accept(owner.presentValueColumn);
 	}
 	
 }

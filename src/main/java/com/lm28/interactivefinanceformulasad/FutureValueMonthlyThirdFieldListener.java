@@ -14,7 +14,7 @@ class FutureValueMonthlyThirdFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.rateColumn);
+		owner.listener.accept(owner.rateColumn);
 	}
 	
 }

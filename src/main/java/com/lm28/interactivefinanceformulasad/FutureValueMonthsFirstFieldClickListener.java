@@ -14,6 +14,6 @@ class FutureValueMonthsFirstFieldClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        months.listener.open(months.fvColone);
+        months.listener.accept(months.fvColone);
     }
 }

@@ -14,7 +14,7 @@ class FutureValueMonthsFourthFieldClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        months.listener.open(months.rColone);
+        months.listener.accept(months.rColone);
     }
 
 }

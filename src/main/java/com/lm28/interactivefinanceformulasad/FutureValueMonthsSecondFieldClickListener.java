@@ -14,6 +14,6 @@ class FutureValueMonthsSecondFieldClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        months.listener.open(months.pvColone);
+        months.listener.accept(months.pvColone);
     }
 }

@@ -14,6 +14,6 @@ class FutureValueMonthsThirdFieldClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        months.listener.open(months.nColone);
+        months.listener.accept(months.nColone);
     }
 }

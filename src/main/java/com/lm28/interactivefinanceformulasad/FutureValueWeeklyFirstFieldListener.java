@@ -14,6 +14,6 @@ class FutureValueWeeklyFirstFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onFieldSelected(owner.finalValueColumn);
+        owner.listener.accept(owner.finalValueColumn);
     }
 }

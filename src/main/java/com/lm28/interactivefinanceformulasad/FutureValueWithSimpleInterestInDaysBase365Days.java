@@ -70,10 +70,10 @@ private AdView adView;
                      TextView result=(TextView)v.findViewById(111111);
     
       
-             fv.setOnClickListener(new FvClick(this));
-             pv.setOnClickListener(new PvClick(this));
-             n.setOnClickListener(new NClick(this));
-             r.setOnClickListener(new RClick(this));
+             fv.setOnClickListener(new SimpleInterest365DaysFirstFieldListener(this));
+             pv.setOnClickListener(new SimpleInterest365DaysSecondFieldListener(this));
+             n.setOnClickListener(new SimpleInterest365DaysThirdFieldListener(this));
+             r.setOnClickListener(new SimpleInterest365DaysFourthFieldListener(this));
              
          
              v.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
@@ -277,8 +277,8 @@ private AdView adView;
       textContainer.addView(resultView);
       
       
-      reset.setOnClickListener(new NewCalculationListener(this));
-      calculate.setOnClickListener(new SolveSimpleInterestListener(this));
+      reset.setOnClickListener(new SimpleInterest365DaysComputeListener(this));
+      calculate.setOnClickListener(new FutureValueDaysClickListener(this));
       
       contentLayout = new LinearLayout(getActivity());
       contentLayout.setGravity(1);

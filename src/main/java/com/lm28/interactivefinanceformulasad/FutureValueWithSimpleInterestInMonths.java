@@ -68,10 +68,10 @@ private AdView adView;
                TextView r=(TextView)v.findViewById(11111);
     
       
-             fv.setOnClickListener(new FvMonthsClick(this));
-             pv.setOnClickListener(new PvMonthsClick(this));
-             n.setOnClickListener(new NMonthsClick(this));
-             r.setOnClickListener(new RMonthsClick(this));
+             fv.setOnClickListener(new FutureValueMonthsFirstFieldClickListener(this));
+             pv.setOnClickListener(new FutureValueMonthsSecondFieldClickListener(this));
+             n.setOnClickListener(new FutureValueMonthsThirdFieldClickListener(this));
+             r.setOnClickListener(new FutureValueMonthsFourthFieldClickListener(this));
              
              
          
@@ -276,8 +276,8 @@ private AdView adView;
       textContainer.addView(resultView);
       
       
-      reset.setOnClickListener(new JustCalculatingListener(this));
-      calculate.setOnClickListener(new CalculateListener(this));
+      reset.setOnClickListener(new FutureValueMonthsResetClickListener(this));
+      calculate.setOnClickListener(new FutureValueMonthsCalculateClickListener(this));
       
       contentLayout = new LinearLayout(getActivity());
       contentLayout.setGravity(1);

@@ -14,6 +14,6 @@ class FutureValueYearsFirstFieldClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        years.callback.open(years.fvColone);
+        years.callback.accept(years.fvColone);
     }
 }

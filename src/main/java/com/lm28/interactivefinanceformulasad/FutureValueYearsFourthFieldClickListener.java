@@ -14,6 +14,6 @@ class FutureValueYearsFourthFieldClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        years.callback.open(years.rateColone);
+        years.callback.accept(years.rateColone);
     }
 }

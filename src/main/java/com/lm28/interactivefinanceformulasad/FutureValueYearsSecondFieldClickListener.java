@@ -14,6 +14,6 @@ class FutureValueYearsSecondFieldClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        years.callback.open(years.pvColone);
+        years.callback.accept(years.pvColone);
     }
 }

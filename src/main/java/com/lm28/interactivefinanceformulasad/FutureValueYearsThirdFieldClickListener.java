@@ -14,6 +14,6 @@ class FutureValueYearsThirdFieldClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        years.callback.open(years.yearsColone);
+        years.callback.accept(years.yearsColone);
     }
 }

@@ -60,17 +60,17 @@ class GraphTouchListener implements View.OnTouchListener {
                     String parsableFunction1Expression3 = parsableFunction1Expression2.replaceAll("-\\(", "-1*(");
                     String parsableFunction1Expression4 = parsableFunction1Expression3.replaceAll("-x", "-1*x");
 
-                    com.a.a.c parsableFunction1 = com.a.a.e.a(parsableFunction1Expression4);
+                    com.graphbuilder.math.Expression parsableFunction1 = com.graphbuilder.math.ExpressionTree.parse(parsableFunction1Expression4);
 
                     // This is built anew on every touch, so no value carries over between touches.
-                    com.a.a.o volitile1  = new com.a.a.o(false);
-                    volitile1.a("e", Math.E);
-                    volitile1.a("pi", Math.PI);
-                    com.a.a.f  d1 = new com.a.a.f();
-                    d1.a();
+                    com.graphbuilder.math.VarMap volitile1  = new com.graphbuilder.math.VarMap(false);
+                    volitile1.setValue("e", Math.E);
+                    volitile1.setValue("pi", Math.PI);
+                    com.graphbuilder.math.FuncMap  d1 = new com.graphbuilder.math.FuncMap();
+                    d1.loadDefaultFunctions();
 
-                    volitile1.a("x", xValue);
-                    double yValue = parsableFunction1.a(volitile1, d1);
+                    volitile1.setValue("x", xValue);
+                    double yValue = parsableFunction1.eval(volitile1, d1);
                     // A NaN or infinite y ends the touch before the stored point or the cursor is
                     // changed.
                     if(Double.isNaN(yValue) || yValue == Double.NEGATIVE_INFINITY || yValue == Double.POSITIVE_INFINITY) {
@@ -134,16 +134,16 @@ class GraphTouchListener implements View.OnTouchListener {
                     String parsableFunction2Expression3 = parsableFunction2Expression2.replaceAll("-\\(", "-1*(");
                     String parsableFunction2Expression4 = parsableFunction2Expression3.replaceAll("-x", "-1*x");
 
-                    com.a.a.c parsableFunction2 = com.a.a.e.a(parsableFunction2Expression4);
+                    com.graphbuilder.math.Expression parsableFunction2 = com.graphbuilder.math.ExpressionTree.parse(parsableFunction2Expression4);
 
-                    com.a.a.o volitile1  = new com.a.a.o(false);
-                    volitile1.a("e", Math.E);
-                    volitile1.a("pi", Math.PI);
-                    com.a.a.f  d1 = new com.a.a.f();
-                    d1.a();
+                    com.graphbuilder.math.VarMap volitile1  = new com.graphbuilder.math.VarMap(false);
+                    volitile1.setValue("e", Math.E);
+                    volitile1.setValue("pi", Math.PI);
+                    com.graphbuilder.math.FuncMap  d1 = new com.graphbuilder.math.FuncMap();
+                    d1.loadDefaultFunctions();
 
-                    volitile1.a("x", xValue);
-                    double yValue = parsableFunction2.a(volitile1, d1);
+                    volitile1.setValue("x", xValue);
+                    double yValue = parsableFunction2.eval(volitile1, d1);
                     if(Double.isNaN(yValue) || yValue == Double.NEGATIVE_INFINITY || yValue == Double.POSITIVE_INFINITY) {
                         return false;
                     }
@@ -197,16 +197,16 @@ class GraphTouchListener implements View.OnTouchListener {
                     String parsableFunction3Expression3 = parsableFunction3Expression2.replaceAll("-\\(", "-1*(");
                     String parsableFunction3Expression4 = parsableFunction3Expression3.replaceAll("-x", "-1*x");
 
-                    com.a.a.c parsableFunction3 = com.a.a.e.a(parsableFunction3Expression4);
+                    com.graphbuilder.math.Expression parsableFunction3 = com.graphbuilder.math.ExpressionTree.parse(parsableFunction3Expression4);
 
-                    com.a.a.o volitile1  = new com.a.a.o(false);
-                    volitile1.a("e", Math.E);
-                    volitile1.a("pi", Math.PI);
-                    com.a.a.f  d1 = new com.a.a.f();
-                    d1.a();
+                    com.graphbuilder.math.VarMap volitile1  = new com.graphbuilder.math.VarMap(false);
+                    volitile1.setValue("e", Math.E);
+                    volitile1.setValue("pi", Math.PI);
+                    com.graphbuilder.math.FuncMap  d1 = new com.graphbuilder.math.FuncMap();
+                    d1.loadDefaultFunctions();
 
-                    volitile1.a("x", xValue);
-                    double yValue = parsableFunction3.a(volitile1, d1);
+                    volitile1.setValue("x", xValue);
+                    double yValue = parsableFunction3.eval(volitile1, d1);
                     if(Double.isNaN(yValue) || yValue == Double.NEGATIVE_INFINITY || yValue == Double.POSITIVE_INFINITY) {
                         return false;
                     }

@@ -13,6 +13,6 @@ class InvestmentFifthFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.rbisColone);
+        payments.listener.accept(payments.rbisColone);
     }
 }

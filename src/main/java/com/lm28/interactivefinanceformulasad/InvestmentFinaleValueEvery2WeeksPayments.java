@@ -23,6 +23,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.LinkedList;
+import android.graphics.Typeface;
+import android.util.DisplayMetrics;
 
 /**
  * Fragment that solves FV = P*((1+r/26)^n - 1)/(r/26) for whichever of FV, P, r or n is left
@@ -35,12 +37,12 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 	private AdView adView;
 	private LinkedList columns= new LinkedList();
 	private LinearLayout.LayoutParams layoutParams;
-	FinanceFormulasInteractiveInterface listener;
+	ValueConsumer listener;
 	TextView resultText;
 	int minWidth=400,minHeight=800;
 	private OperationPhy equalsOperator,multiplyOperator,divideOperator,closeOperator,subtractOperator;
 	ScrollView scrollView;
-	InvestmentFinaleValueEvery2WeeksPayments$ColoneFin fvColumn,paymentColumn,rateColumn,rateBisColumn,periodsColumn;
+	ColoneFin fvColumn,paymentColumn,rateColumn,rateBisColumn,periodsColumn;
 
 	// Newton iteration with a numerical derivative to find the rate
 	public double solveRate(double payment,double numberOf2weeks,double fv) {
@@ -134,7 +136,7 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 	public boolean canSolve(){
 		int l=0;
 		for(int i=0;i<4;i++){
-			if(((InvestmentFinaleValueEvery2WeeksPayments$ColoneFin) columns.get(i)).valueText.getText().toString().length()!=0){
+			if(((ColoneFin) columns.get(i)).valueText.getText().toString().length()!=0){
 				l+=1;
 			}
 		}
@@ -236,9 +238,9 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 		super.onAttach(activity);
 		try {
 
-			// A host that is not a FinanceFormulasInteractiveInterface fails here, and the
+			// A host that is not a ValueConsumer fails here, and the
 			// exception names the activity.
-			listener = (FinanceFormulasInteractiveInterface) getActivity();
+			listener = (ValueConsumer) getActivity();
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
 					+ " must implement onButtonPressed");
@@ -250,15 +252,15 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 		super.onCreate(savedInstanceState);
 		// Columns are built before any view exists. The ids set here must match the ones looked up
 		// in bindColumnListeners.
-		fvColumn=new InvestmentFinaleValueEvery2WeeksPayments$ColoneFin(this, getActivity());
+		fvColumn=new ColoneFin(this, getActivity());
 		fvColumn.valueText.setId(11);
-		paymentColumn=new InvestmentFinaleValueEvery2WeeksPayments$ColoneFin(this, getActivity());
+		paymentColumn=new ColoneFin(this, getActivity());
 		paymentColumn.valueText.setId(111);
-		rateColumn=new InvestmentFinaleValueEvery2WeeksPayments$ColoneFin(this, getActivity());
+		rateColumn=new ColoneFin(this, getActivity());
 		rateColumn.valueText.setId(1111);
-		periodsColumn=new InvestmentFinaleValueEvery2WeeksPayments$ColoneFin(this, getActivity());
+		periodsColumn=new ColoneFin(this, getActivity());
 		periodsColumn.valueText.setId(11111);
-		rateBisColumn=new InvestmentFinaleValueEvery2WeeksPayments$ColoneFin(this, getActivity());
+		rateBisColumn=new ColoneFin(this, getActivity());
 		rateBisColumn.valueText.setId(111111);
 
 
@@ -343,7 +345,7 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 
 
 		// The add order fixes the indices canSolve reads: 0 FV, 1 P, 2 r, 3 n, 4 second r.
-		InvestmentFinaleValueEvery2WeeksPayments$ColoneFin coloneFin=fvColumn;
+		ColoneFin coloneFin=fvColumn;
 		columns.add(coloneFin);
 		coloneFin.setName("FV");
 		coloneFin.setUnite("currency");
@@ -461,4 +463,138 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 		}
 	}
 
+	/**
+	 * One operand of the formula, with a value text, a name button and a scrollable unit label stacked
+	 * vertically. outer is the fragment, called on each setVariable to keep the two rate columns
+	 * equal.
+	 */
+	public static class ColoneFin extends LinearLayout {
+		private int marginTop=0,marginLeft=0;
+		int index=0;
+		Context context;
+		double variable=0;
+		private LinearLayout.LayoutParams params;
+		TextViewFontFit valueText;
+		TextViewFontFit unitText;
+		Button button;
+		ScrollView scrollView;
+		String label=new String();
+		String linkKey=new String();
+		boolean constant=false;
+		final InvestmentFinaleValueEvery2WeeksPayments outer;
+		public ColoneFin(InvestmentFinaleValueEvery2WeeksPayments annuity,Context context) {
+			super(context);
+			outer=annuity;
+			this.context = context;
+			valueText=new TextViewFontFit(context);
+			scrollView=new ScrollView(context);
+			unitText=new TextViewFontFit(context);
+			scrollView.addView(unitText);
+			unitText.setGravity(Gravity.CENTER);
+			unitText.setMaxHeight(70);
+			params = new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+			params.setMargins(marginLeft, marginTop, 0, 0);
+			LayoutInflater mInflater = (LayoutInflater)
+					context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+			button = (Button)mInflater.inflate(R.layout.colone_button_style, null);
+			button.setOnClickListener(new ColoneFinInfoClickListener(this));
+			valueText.setHeight(100);
+			valueText.setTypeface(null, Typeface.BOLD);
+			valueText.setWidth(50);
+			valueText.setGravity(Gravity.CENTER);
+			scrollView.setMinimumHeight(50);
+			scrollView.setMinimumWidth(50);
+
+			scrollView.setForegroundGravity(Gravity.CENTER);
+			scrollView.setBackgroundColor(Color.BLUE);
+
+
+
+			DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+			int densityDpi = displayMetrics.densityDpi;
+			int i50;
+			double ki=0.53;
+			// base size in pixels derived from the screen density
+			i50=(int)(densityDpi*ki/2.5);
+			unitText.setMaxHeight((int)(i50*1.4));
+			unitText.setMinHeight((int)(i50*1.4));
+			unitText.setMinWidth((int)(i50*3));
+			unitText.setTypeface(null, Typeface.BOLD);
+			valueText.setHeight(i50*2);
+			valueText.setWidth((int)(i50*3));
+			scrollView.setMinimumHeight(i50);
+			scrollView.setMinimumWidth((int)(i50*3));
+			button.setMinimumWidth((int)(i50*3));
+			LinearLayout linearLayout=new LinearLayout(context);
+			linearLayout.setOrientation(LinearLayout.VERTICAL);
+			linearLayout.addView(valueText);
+			linearLayout.addView(button);
+			linearLayout.addView(scrollView);
+			addView(linearLayout);
+		}
+		/**
+		 * Constant columns keep their value. Other columns become +infinity with empty text, which
+		 * marks them unknown.
+		 */
+		public void clearIfNotConstant(){
+			if(!constant){
+				variable=Double.POSITIVE_INFINITY;
+				valueText.setText("");
+			}
+		}
+		public String getUnite(){
+			return unitText.getText().toString();
+		}
+		public double getVariable(){
+			return variable;
+		}
+		public void setColoneBackgroundColor(int color){
+			valueText.setBackgroundColor(color);
+			scrollView.setBackgroundColor(color);
+		}
+		/**
+		 * Passing false does not make the button clickable again.
+		 */
+		public void setConstant(boolean c,double v){
+			constant=c;
+			if(c){
+				button.setClickable(false);
+			}
+			setVariable(v);
+		}
+		public void setConstant(boolean c,double v,String u){
+			constant=c;
+			if(c){
+				button.setClickable(false);
+			}
+			setVariable(v);
+			setUnite(u);
+		}
+		public void setName(CharSequence s){
+			button.setText(s);
+		}
+		public void setUnite(String s){
+			unitText.setText(s);
+		}
+		/**
+		 * The text comes from Double.toString, such as "2633.0", "NaN" or "Infinity". Each of these is
+		 * non-empty, so the column counts as filled. This also syncs the linked rate column.
+		 */
+		public void setVariable(double v){
+			variable=v;
+			valueText.setText(v+"");
+			outer.syncRateColumns(linkKey);
+		}
+		/**
+		 * Same as setVariable but without the rate sync. syncRateColumns uses it so the two rate
+		 * columns do not call each other without end.
+		 */
+		public void setVariable2(double v){
+			variable=v;
+			valueText.setText(v+"");
+		}
+
+	}
 }

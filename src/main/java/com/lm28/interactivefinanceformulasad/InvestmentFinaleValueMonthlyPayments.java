@@ -42,11 +42,11 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 	int minHeight=800;
 
 	//columns of the table
-	InvestmentFinaleValueMonthlyPayments$ColoneFin fvColumn;
-	InvestmentFinaleValueMonthlyPayments$ColoneFin paymentColumn;
-	InvestmentFinaleValueMonthlyPayments$ColoneFin rateColumn;
-	InvestmentFinaleValueMonthlyPayments$ColoneFin periodColumn;
-	InvestmentFinaleValueMonthlyPayments$ColoneFin rateCopyColumn;
+	ColoneFin fvColumn;
+	ColoneFin paymentColumn;
+	ColoneFin rateColumn;
+	ColoneFin periodColumn;
+	ColoneFin rateCopyColumn;
 	private OperationPhy equalsOperator;
 	private OperationPhy growthOperator;
 	private OperationPhy monthlyOperator;
@@ -125,11 +125,11 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 		 TextView r=(TextView)v.findViewById(1111);
 		 TextView n=(TextView)v.findViewById(11111);
 		 TextView r2=(TextView)v.findViewById(111111);
-		 fv.setOnClickListener(new MonthlyFieldListenerI(this));
-		 p.setOnClickListener(new MonthlyFieldListenerK(this));
-		 r.setOnClickListener(new MonthlyFieldListenerM(this));
-		 n.setOnClickListener(new MonthlyFieldListenerO(this));
-		 r2.setOnClickListener(new MonthlyFieldListenerQ(this));
+		 fv.setOnClickListener(new MonthlyFvFieldListener(this));
+		 p.setOnClickListener(new MonthlyPaymentFieldListener(this));
+		 r.setOnClickListener(new MonthlyRateFieldListener(this));
+		 n.setOnClickListener(new MonthlyPeriodFieldListener(this));
+		 r2.setOnClickListener(new MonthlyRateCopyFieldListener(this));
 		 v.setLayoutParams(new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 	 }
 	public void syncRateVariables(String varname){
@@ -145,9 +145,9 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 	public boolean hasSingleUnknown()
 	{
 	int validVar=0;
-	InvestmentFinaleValueMonthlyPayments$ColoneFin col;
+	ColoneFin col;
 	//counting the variables filled
-				for(int i=0;i<4;i++){col=(InvestmentFinaleValueMonthlyPayments$ColoneFin)columns.get(i);
+				for(int i=0;i<4;i++){col=(ColoneFin)columns.get(i);
 				if(col.valueView.getText().toString().length()!=0)validVar++;
 				}
 				 // Three of four filled, or two filled while both rate fields are empty.
@@ -234,15 +234,15 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 	    super.onCreate(savedInstanceState);
 	    // Columns are built here, before onCreateView, because bindColumnListeners looks them up
 	    // by these ids.
-	    fvColumn= new InvestmentFinaleValueMonthlyPayments$ColoneFin(InvestmentFinaleValueMonthlyPayments.this,this.getActivity());
+	    fvColumn= new ColoneFin(InvestmentFinaleValueMonthlyPayments.this,this.getActivity());
         fvColumn.valueView.setId(11);
-		paymentColumn= new InvestmentFinaleValueMonthlyPayments$ColoneFin(InvestmentFinaleValueMonthlyPayments.this,this.getActivity());
+		paymentColumn= new ColoneFin(InvestmentFinaleValueMonthlyPayments.this,this.getActivity());
 		paymentColumn.valueView.setId(111);
-		rateColumn= new InvestmentFinaleValueMonthlyPayments$ColoneFin(InvestmentFinaleValueMonthlyPayments.this,this.getActivity());
+		rateColumn= new ColoneFin(InvestmentFinaleValueMonthlyPayments.this,this.getActivity());
         rateColumn.valueView.setId(1111);
-		periodColumn= new InvestmentFinaleValueMonthlyPayments$ColoneFin(InvestmentFinaleValueMonthlyPayments.this,this.getActivity());
+		periodColumn= new ColoneFin(InvestmentFinaleValueMonthlyPayments.this,this.getActivity());
         periodColumn.valueView.setId(11111);
-		rateCopyColumn= new InvestmentFinaleValueMonthlyPayments$ColoneFin(InvestmentFinaleValueMonthlyPayments.this,this.getActivity());
+		rateCopyColumn= new ColoneFin(InvestmentFinaleValueMonthlyPayments.this,this.getActivity());
         rateCopyColumn.valueView.setId(111111);
 	    
 	}
@@ -422,4 +422,132 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 	        }
 	      }
 		
+
+	/**
+	 * One formula column: value cell on top, name button in the middle, and a scrollable unit label
+	 * below.
+	 */
+	public static class ColoneFin
+	extends LinearLayout {
+	    Button nameButton;
+	    TextViewFontFit valueView;
+	    ScrollView valueScroll;
+	    TextViewFontFit unitView;
+	    private int topMargin = 0;
+	    private int leftMargin = 0;
+	    private LinearLayout.LayoutParams layoutParams;
+	    double variable = 0.0;
+	    int counter = 0;
+	    String spareText = new String();
+	    String variableKey = new String();
+	    boolean constant = false;
+	    Context context;
+	    final InvestmentFinaleValueMonthlyPayments owner;
+
+	    public ColoneFin(InvestmentFinaleValueMonthlyPayments investmentFinaleValueMonthlyPayments, Context context) {
+	        super(context);
+	        this.owner = investmentFinaleValueMonthlyPayments;
+	        this.context = context;
+	        this.valueView = new TextViewFontFit(context);
+	        this.valueScroll = new ScrollView(context);
+	        this.unitView = new TextViewFontFit(context);
+	        // The scroll view wraps the unit label, not the value.
+	        this.valueScroll.addView(this.unitView);
+	        this.unitView.setGravity(17);
+	        this.unitView.setMaxHeight(70);
+	        this.layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+	        this.layoutParams.setMargins(this.leftMargin, this.topMargin, 0, 0);
+	        LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService("layout_inflater");
+	        this.nameButton = (Button)layoutInflater.inflate(R.layout.colone_button_style, null);
+	        this.nameButton.setOnClickListener(new MonthlyKeypadOpener(this));
+	        this.valueView.setHeight(100);
+	        this.valueView.setTypeface(null, 1);
+	        this.valueView.setWidth(50);
+	        this.valueView.setGravity(17);
+	        this.valueScroll.setMinimumHeight(50);
+	        this.valueScroll.setMinimumWidth(50);
+	        this.valueScroll.setForegroundGravity(17);
+	        this.valueScroll.setBackgroundColor(-16776961);
+	        // size unit derived from the screen density
+	        int resizeInt = (int)((double)this.getResources().getDisplayMetrics().densityDpi * 0.53 / 2.5);
+	        this.unitView.setMaxHeight((int)((double)resizeInt * 1.4));
+	        this.unitView.setMinHeight((int)((double)resizeInt * 1.4));
+	        this.unitView.setMinWidth((int)((double)resizeInt * 3.0));
+	        this.unitView.setTypeface(null, 1);
+	        this.valueView.setHeight(resizeInt * 2);
+	        this.valueView.setWidth((int)((double)resizeInt * 3.0));
+	        this.valueScroll.setMinimumHeight(resizeInt);
+	        this.valueScroll.setMinimumWidth((int)((double)resizeInt * 3.0));
+	        this.nameButton.setMinimumWidth((int)((double)resizeInt * 3.0));
+	        LinearLayout coloneLayout = new LinearLayout(context);
+	        coloneLayout.setOrientation(LinearLayout.VERTICAL);
+	        coloneLayout.addView(this.valueView);
+	        coloneLayout.addView(this.nameButton);
+	        coloneLayout.addView(this.valueScroll);
+	        this.addView(coloneLayout);
+	    }
+
+	    public void clearIfEditable() {
+	        if (!this.constant) {
+	            // An empty column holds positive infinity rather than 0. The owner decides emptiness
+	            // from the text.
+	            this.variable = Double.POSITIVE_INFINITY;
+	            this.valueView.setText("");
+	        }
+	    }
+
+	    public String getUnite() {
+	        return this.unitView.getText().toString();
+	    }
+
+	    public double getVariable() {
+	        return this.variable;
+	    }
+
+	    public void setColoneBackgroundColor(int n) {
+	        this.valueView.setBackgroundColor(n);
+	        this.valueScroll.setBackgroundColor(n);
+	    }
+
+	    public void setConstant(boolean bl2, double d2) {
+	        this.constant = bl2;
+	        if (bl2) {
+	            // Disabling the button stops the keypad from opening. clearIfEditable also skips
+	            // constant columns.
+	            this.nameButton.setClickable(false);
+	        }
+	        this.setVariable(d2);
+	    }
+
+	    public void setConstant(boolean bl2, double d2, String string2) {
+	        this.constant = bl2;
+	        if (bl2) {
+	            this.nameButton.setClickable(false);
+	        }
+	        this.setVariable(d2);
+	        this.setUnite(string2);
+	    }
+
+	    public void setName(CharSequence charSequence) {
+	        this.nameButton.setText(charSequence);
+	    }
+
+	    public void setUnite(String string2) {
+	        this.unitView.setText(string2);
+	    }
+
+	    public void setVariable(double d2) {
+	        this.variable = d2;
+	        // The text is never empty after this, even for NaN or infinity, so the column counts as
+	        // filled.
+	        this.valueView.setText("" + d2);
+	        this.owner.syncRateVariables(this.variableKey);
+	    }
+
+	    // sets the value without notifying the owner
+	    public void setVariable2(double d2) {
+	        this.variable = d2;
+	        this.valueView.setText("" + d2);
+	    }
+	}
 }

@@ -22,6 +22,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.LinkedList;
+import android.graphics.Typeface;
+import android.util.DisplayMetrics;
 
 /**
  * Fragment for FV = P*((1+r/2400)^n - 1)/(r/2400). Here r is an annual rate in percent and n
@@ -36,11 +38,11 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 	private OperationPhy powerSeparator;
 	private OperationPhy equalsSign;
 
-	InvestmentFinaleValueTwiceAMonthPayments$ColoneFin fvColumn;
-	InvestmentFinaleValueTwiceAMonthPayments$ColoneFin paymentColumn;
-	InvestmentFinaleValueTwiceAMonthPayments$ColoneFin rateColumn;
-	InvestmentFinaleValueTwiceAMonthPayments$ColoneFin periodsColumn;
-	InvestmentFinaleValueTwiceAMonthPayments$ColoneFin rateBisColumn;
+	ColoneFin fvColumn;
+	ColoneFin paymentColumn;
+	ColoneFin rateColumn;
+	ColoneFin periodsColumn;
+	ColoneFin rateBisColumn;
 
 	TextView formulaText;
 	ScrollView scrollView;
@@ -137,11 +139,11 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		TextView periodsTextView = (TextView) viewGroup.findViewById(11111);
 		TextView rateBisTextView = (TextView) viewGroup.findViewById(111111);
 
-		fvTextView.setOnClickListener(new TwiceAMonthFieldListenerI(this));
-		paymentTextView.setOnClickListener(new TwiceAMonthFieldListenerK(this));
-		rateTextView.setOnClickListener(new TwiceAMonthFieldListenerM(this));
-		periodsTextView.setOnClickListener(new TwiceAMonthFieldListenerO(this));
-		rateBisTextView.setOnClickListener(new TwiceAMonthFieldListenerQ(this));
+		fvTextView.setOnClickListener(new TwiceAMonthFvFieldListener(this));
+		paymentTextView.setOnClickListener(new TwiceAMonthPaymentFieldListener(this));
+		rateTextView.setOnClickListener(new TwiceAMonthRateFieldListener(this));
+		periodsTextView.setOnClickListener(new TwiceAMonthPeriodsFieldListener(this));
+		rateBisTextView.setOnClickListener(new TwiceAMonthRateBisFieldListener(this));
 		viewGroup.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -168,7 +170,7 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 	public boolean hasValidInputCount() {
 		int ct = 0;
 		for (int i = 0; i < 4; i++) {
-			ct = (((InvestmentFinaleValueTwiceAMonthPayments$ColoneFin) columns
+			ct = (((ColoneFin) columns
 					.get(i)).valueView.getText().toString().length() != 0) ? ct + 1
 					: ct;
 		}
@@ -277,15 +279,15 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		super.onCreate(savedInstanceState);
 
 		// Each id must match a findViewById lookup in setupTouchListeners.
-		fvColumn = new InvestmentFinaleValueTwiceAMonthPayments$ColoneFin(this, getActivity());
+		fvColumn = new ColoneFin(this, getActivity());
 		fvColumn.valueView.setId(11);
-		paymentColumn = new InvestmentFinaleValueTwiceAMonthPayments$ColoneFin(this, getActivity());
+		paymentColumn = new ColoneFin(this, getActivity());
 		paymentColumn.valueView.setId(111);
-		rateColumn = new InvestmentFinaleValueTwiceAMonthPayments$ColoneFin(this, getActivity());
+		rateColumn = new ColoneFin(this, getActivity());
 		rateColumn.valueView.setId(1111);
-		periodsColumn = new InvestmentFinaleValueTwiceAMonthPayments$ColoneFin(this, getActivity());
+		periodsColumn = new ColoneFin(this, getActivity());
 		periodsColumn.valueView.setId(11111);
-		rateBisColumn = new InvestmentFinaleValueTwiceAMonthPayments$ColoneFin(this, getActivity());
+		rateBisColumn = new ColoneFin(this, getActivity());
 		rateBisColumn.valueView.setId(111111);
 	}
 
@@ -495,4 +497,162 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		super.onDestroy();
 	}
 
+	/**
+	 * A single labelled column: the value text on top, a name button below it, and the unit inside a
+	 * scroll view. setVariable keeps the two rate columns equal through owner.
+	 */
+	public static class ColoneFin extends
+			android.widget.LinearLayout {
+
+		final InvestmentFinaleValueTwiceAMonthPayments owner;
+
+		private LinearLayout.LayoutParams layoutParams;
+		private int marginTop = 0;
+		private int marginLeft = 0;
+
+		double variable = 0.0;
+		int precision = 0;
+		String unit = new String();
+		String linkKey = new String();
+		boolean constant = false;
+		TextViewFontFit unitView;
+		TextViewFontFit valueView;
+		ScrollView scrollView;
+		Button button;
+		Context context;
+
+		public ColoneFin(
+				InvestmentFinaleValueTwiceAMonthPayments investmentFinaleValueTwiceAMonthPayments,
+				Context context) {
+			super(context);
+			this.owner = investmentFinaleValueTwiceAMonthPayments;
+			this.context = context;
+			this.valueView = new TextViewFontFit(context);
+			this.scrollView = new ScrollView(context);
+			this.unitView = new TextViewFontFit(context);
+
+			this.scrollView.addView(this.unitView);
+			// 17 is Gravity.CENTER.
+			this.unitView.setGravity(17);
+			this.unitView.setMaxHeight(70);
+			this.layoutParams = new LinearLayout.LayoutParams(
+					ViewGroup.LayoutParams.WRAP_CONTENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT);
+			this.layoutParams.setMargins(this.marginLeft, this.marginTop, 0, 0);
+
+			LayoutInflater layoutInflater = (LayoutInflater) context
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			this.button = (Button) layoutInflater.inflate(
+					R.layout.colone_button_style, null);
+			this.button
+					.setOnClickListener(new TwiceAMonthKeypadOpener(this));
+
+			this.valueView.setHeight(100);
+			this.valueView.setTypeface(null, Typeface.BOLD);
+			this.valueView.setWidth(50);
+			this.valueView.setGravity(17);
+
+			this.scrollView.setMinimumHeight(50);
+			this.scrollView.setMinimumWidth(50);
+			this.scrollView.setForegroundGravity(17);
+			this.scrollView.setBackgroundColor(-16776961);
+
+			// Sizes scale with screen density as x1 = 0.53*dpi/2.5. At 160 dpi x1 = 33, giving a 66x99
+			// px value field and a 46 px unit height. These override the fixed sizes set above.
+			DisplayMetrics displayMetrics = getResources()
+					.getDisplayMetrics();
+			double d2 = displayMetrics.densityDpi;
+			int x1 = (int) (0.53 * d2 / 2.5);
+			this.unitView.setMaxHeight((int) (1.4 * x1));
+			this.unitView.setMinHeight((int) (1.4 * x1));
+			this.unitView.setMinWidth((int) (3.0 * x1));
+			this.unitView.setTypeface(null, Typeface.BOLD);
+			this.valueView.setHeight(2 * x1);
+			this.valueView.setWidth((int) (3.0 * x1));
+			this.scrollView.setMinimumHeight(x1);
+			this.scrollView.setMinimumWidth((int) (3.0 * x1));
+			this.button.setMinimumWidth((int) (3.0 * x1));
+
+			LinearLayout linearLayout = new LinearLayout(context);
+			linearLayout.setOrientation(LinearLayout.VERTICAL);
+			linearLayout.addView(this.valueView);
+			linearLayout.addView(button);
+			linearLayout.addView(this.scrollView);
+			addView(linearLayout);
+		}
+
+		/**
+		 * owner treats empty text as the unknown to solve for. Constant columns keep both their value
+		 * and their text.
+		 */
+		public void clearIfNotConstant() {
+
+			if (!this.constant) {
+				this.variable = Double.POSITIVE_INFINITY;
+				this.valueView.setText("");
+			}
+		}
+
+		public String getUnite() {
+			return this.unitView.getText().toString();
+		}
+
+		public double getVariable() {
+			return this.variable;
+		}
+
+		public void setColoneBackgroundColor(int bgColor) {
+			this.valueView.setBackgroundColor(bgColor);
+			this.scrollView.setBackgroundColor(bgColor);
+		}
+
+		/**
+		 * A constant column's button stops taking clicks, and clearIfNotConstant skips the column.
+		 */
+		public void setConstant(boolean isConstant, double newValue) {
+			this.constant = isConstant;
+			if (isConstant) {
+				this.button.setClickable(false);
+			}
+			setVariable(newValue);
+		}
+
+		public void setConstant(boolean isConstant, double newValue,
+				String newUnit) {
+			this.constant = isConstant;
+			if (isConstant) {
+				this.button.setClickable(false);
+			}
+			setVariable(newValue);
+			setUnite(newUnit);
+		}
+
+		public void setName(CharSequence var) {
+			this.button.setText(var);
+		}
+
+		public void setUnite(String unit) {
+			this.unitView.setText(unit);
+		}
+
+		/**
+		 * The text is Double's string form, so NaN and infinities show as words and count as filled.
+		 * The partner rate column is then synced.
+		 */
+		public void setVariable(double newValue) {
+			this.variable = newValue;
+			this.valueView.setText("" + newValue);
+			owner.syncLinkedRate(linkKey);
+		}
+
+		/**
+		 * Same as setVariable but without syncing. syncLinkedRate uses it to avoid the two rate
+		 * columns calling each other endlessly.
+		 */
+		public void setVariable2(double newValue) {
+			this.variable = newValue;
+			this.valueView.setText("" + newValue);
+		}
+
+	}
 }

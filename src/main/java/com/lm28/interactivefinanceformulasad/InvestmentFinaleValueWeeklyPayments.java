@@ -22,6 +22,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.LinkedList;
+import android.content.Context;
+import android.graphics.Typeface;
 
 /**
  * Fragment that solves FV = P*((1+i)^n-1)/i with i = r/5200 (r as an annual percent) for whichever
@@ -49,11 +51,11 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 	private OperationPhy equalsOperation;
 	private OperationPhy closeOperation;
 	
-	InvestmentFinaleValueWeeklyPayments$ColoneFin fvColone;
-	InvestmentFinaleValueWeeklyPayments$ColoneFin pColone;
-	InvestmentFinaleValueWeeklyPayments$ColoneFin rColone;
-	InvestmentFinaleValueWeeklyPayments$ColoneFin rbisColone;
-	InvestmentFinaleValueWeeklyPayments$ColoneFin nColone;
+	ColoneFin fvColone;
+	ColoneFin pColone;
+	ColoneFin rColone;
+	ColoneFin rbisColone;
+	ColoneFin nColone;
 	
 	private FragmentActivity hostActivity;
 	private AdView adView;
@@ -128,11 +130,11 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 		TextView vLayout=(TextView)v.findViewById(1111);
 		TextView nLayout=(TextView)v.findViewById(11111);
 		TextView mLayout=(TextView)v.findViewById(111111);
-		xLayout.setOnClickListener(new FirstFieldListener(this));
-		yLayout.setOnClickListener(new SecondFieldListener(this));
-		vLayout.setOnClickListener(new ThirdFieldListener(this));
-		nLayout.setOnClickListener(new FourthFieldListener(this));
-		mLayout.setOnClickListener(new FifthFieldListener(this));
+		xLayout.setOnClickListener(new InvestmentFirstFieldListener(this));
+		yLayout.setOnClickListener(new InvestmentSecondFieldListener(this));
+		vLayout.setOnClickListener(new InvestmentThirdFieldListener(this));
+		nLayout.setOnClickListener(new InvestmentFourthFieldListener(this));
+		mLayout.setOnClickListener(new InvestmentFifthFieldListener(this));
 		v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
   	
 	}
@@ -156,7 +158,7 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 	public boolean hasSingleEmptyVariable(){
 	 int statue=0;
 	 for(int c=0;c<4;c++){
-		if(((InvestmentFinaleValueWeeklyPayments$ColoneFin)colones.get(c)).valueView.getText().toString().length()!=0)
+		if(((ColoneFin)colones.get(c)).valueView.getText().toString().length()!=0)
 			statue++;
 	 }
 	 if(statue==3||(statue==2&& (rColone.valueView.getText().toString().length()==0&&rbisColone.valueView.getText().toString().length()==0)))
@@ -258,15 +260,15 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		fvColone =new InvestmentFinaleValueWeeklyPayments$ColoneFin(this,getActivity());
+		fvColone =new ColoneFin(this,getActivity());
 		fvColone.valueView.setId(11);
-		pColone=new InvestmentFinaleValueWeeklyPayments$ColoneFin(this,getActivity());
+		pColone=new ColoneFin(this,getActivity());
 		pColone.valueView.setId(111);
-	    rColone =new InvestmentFinaleValueWeeklyPayments$ColoneFin(this,getActivity());
+	    rColone =new ColoneFin(this,getActivity());
 	    rColone.valueView.setId(1111);
-	    nColone=new InvestmentFinaleValueWeeklyPayments$ColoneFin(this,getActivity());
+	    nColone=new ColoneFin(this,getActivity());
 		nColone.valueView.setId(11111);
-		rbisColone=new InvestmentFinaleValueWeeklyPayments$ColoneFin(this,getActivity());
+		rbisColone=new ColoneFin(this,getActivity());
 		rbisColone.valueView.setId(111111);
 	}
 	
@@ -322,8 +324,8 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 					
 					descriptionLayout.addView(description);
 					
-				resetButton.setOnClickListener(new PrimaryActionListener(this));	
-				doneButton.setOnClickListener(new SecondaryActionListener(this));	
+				resetButton.setOnClickListener(new InvestmentPrimaryActionListener(this));	
+				doneButton.setOnClickListener(new InvestmentSecondaryActionListener(this));	
 						
 					
 		contentLayout=new LinearLayout(getActivity());
@@ -421,5 +423,144 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 		super.onResume();
 		if(adView!=null)
 			adView.resume();
+	}
+
+	/**
+	 * One formula column, stacked vertically: a value display, a name button that opens the keypad,
+	 * and a scrolling unit label.
+	 */
+	public static class ColoneFin extends LinearLayout {
+		final InvestmentFinaleValueWeeklyPayments owner;
+		TextViewFontFit valueView;
+		Button nameButton;
+		TextViewFontFit unitView;
+		ScrollView scroll;
+
+		private int marginTop = 0;
+		private int marginLeft = 0;
+		private LayoutParams layoutParams;
+		double value = 0;
+		int spareCount = 0;
+		String label;
+		String linkKey;
+		boolean constant;
+		Context context;
+
+		public ColoneFin(InvestmentFinaleValueWeeklyPayments owner, Context context) {
+			super(context);
+			this.owner = owner;
+			this.context = context;
+			label = new String();
+			linkKey = new String();
+			constant = false;
+			valueView = new TextViewFontFit(context);
+			scroll = new ScrollView(context);
+			unitView = new TextViewFontFit(context);
+			scroll.addView(unitView);
+			unitView.setGravity(Gravity.CENTER);
+			unitView.setMaxHeight(70);
+			layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			layoutParams.setMargins(marginLeft, marginTop, 0, 0);
+
+			final LayoutInflater factory = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			nameButton = (Button) factory.inflate(R.layout.colone_button_style, null);
+			nameButton.setOnClickListener(new InvestmentKeypadOpenListener(this));
+			valueView.setHeight(100);
+			valueView.setTypeface(null, Typeface.BOLD);
+			valueView.setWidth(50);
+			valueView.setGravity(Gravity.CENTER);
+			scroll.setMinimumHeight(50);
+			scroll.setMinimumWidth(50);
+			scroll.setForegroundGravity(Gravity.CENTER);
+			scroll.setBackgroundColor(Color.BLUE);
+			// Base size scaled to the screen density
+			int buttonBase = (int) (getResources().getDisplayMetrics().densityDpi * 0.53 / 2.5);
+			// Example: at 160 dpi, buttonBase is 33 (160*0.53/2.5 = 33.92, truncated). That gives a
+			// unit height of 46, widths of 99 and a value height of 66, replacing the fixed sizes set
+			// above.
+			unitView.setMaxHeight((int) (buttonBase * 1.4));
+			unitView.setMinHeight((int) (buttonBase * 1.4));
+			unitView.setMinWidth((int) (buttonBase * 3));
+			unitView.setTypeface(null, Typeface.BOLD);
+			valueView.setHeight(buttonBase * 2);
+			valueView.setWidth((int) (buttonBase * 3));
+			scroll.setMinimumHeight(buttonBase);
+			scroll.setMinimumWidth((int) (buttonBase * 3));
+			nameButton.setMinimumWidth((int) (buttonBase * 3));
+			LinearLayout column = new LinearLayout(context);
+			column.setOrientation(LinearLayout.VERTICAL);
+			column.addView(valueView);
+			column.addView(nameButton);
+			column.addView(scroll);
+			this.addView(column);
+		}
+
+		/**
+		 * POSITIVE_INFINITY marks a cleared value. The owner checks the empty text, not this value.
+		 */
+		public void clearIfVariable() {
+			if (!constant) {
+				value = Double.POSITIVE_INFINITY;
+				valueView.setText("");
+			}
+		}
+
+		public String getUnite() {
+			return unitView.getText().toString();
+		}
+
+		public double getVariable() {
+			return value;
+		}
+
+		public void setColoneBackgroundColor(int color) {
+			valueView.setBackgroundColor(color);
+			scroll.setBackgroundColor(color);
+		}
+
+		/**
+		 * A constant column cannot open the keypad and keeps its value through resetAll.
+		 */
+		public void setConstant(boolean isConstant, double value) {
+			this.constant = isConstant;
+			if (isConstant)
+				nameButton.setClickable(false);
+			setVariable(value);
+		}
+
+		public void setConstant(boolean isConstant, double value, String unite) {
+			constant = isConstant;
+			if (isConstant)
+				nameButton.setClickable(false);
+			setVariable(value);
+			setUnite(unite);
+		}
+
+		public void setName(CharSequence name) {
+			nameButton.setText(name);
+		}
+
+		public void setUnite(String unite) {
+			unitView.setText(unite);
+		}
+
+		/**
+		 * Always leaves non-empty text (NaN shows as "NaN"). It notifies the owner so that a linked r
+		 * column follows.
+		 */
+		public void setVariable(double value) {
+			this.value = value;
+			valueView.setText(value + "");
+			owner.syncLinkedVariable(linkKey);
+		}
+
+		/**
+		 * Same as setVariable but without notifying the owner. Mirroring uses it, so the two r columns
+		 * do not update each other endlessly.
+		 */
+		public void setVariable2(double value) {
+			this.value = value;
+			valueView.setText(value + "");
+		}
 	}
 }

@@ -13,6 +13,6 @@ class InvestmentFirstFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.fvColone);
+        payments.listener.accept(payments.fvColone);
     }
 }

@@ -13,6 +13,6 @@ class InvestmentFourthFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.nColone);
+        payments.listener.accept(payments.nColone);
     }
 }

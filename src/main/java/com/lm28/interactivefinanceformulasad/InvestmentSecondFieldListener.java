@@ -13,6 +13,6 @@ class InvestmentSecondFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.pColone);
+        payments.listener.accept(payments.pColone);
     }
 }

@@ -13,6 +13,6 @@ class InvestmentThirdFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.rColone);
+        payments.listener.accept(payments.rColone);
     }
 }

@@ -13,6 +13,6 @@ class LoanAmountClickListener implements View.OnClickListener {
     }
     @Override public void onClick(final View v) {
 
-        hhh.listener.selectColumn(hhh.rateColumn);
+        hhh.listener.accept(hhh.rateColumn);
     }
 }

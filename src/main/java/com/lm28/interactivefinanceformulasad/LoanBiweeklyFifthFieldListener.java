@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * Reports termColumn to the screen's listener as the clicked field.
+ * Reports periodsField to the screen's listener as the clicked field.
  */
 class LoanBiweeklyFifthFieldListener implements View.OnClickListener
 {
@@ -13,6 +13,6 @@ class LoanBiweeklyFifthFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.termColumn);
+        payments.consumer.accept(payments.periodsField);
     }
 }

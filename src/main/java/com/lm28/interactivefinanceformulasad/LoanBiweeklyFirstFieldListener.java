@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * Reports paymentColumn to the screen's listener as the clicked field.
+ * Reports paymentField to the screen's listener as the clicked field.
  */
 class LoanBiweeklyFirstFieldListener implements View.OnClickListener
 {
@@ -13,6 +13,6 @@ class LoanBiweeklyFirstFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.paymentColumn);
+        payments.consumer.accept(payments.paymentField);
     }
 }

@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * Reports rateBisColumn to the screen's listener as the clicked field.
+ * Reports rateBisField to the screen's listener as the clicked field.
  */
 class LoanBiweeklyFourthFieldListener implements View.OnClickListener
 {
@@ -13,6 +13,6 @@ class LoanBiweeklyFourthFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.rateBisColumn);
+        payments.consumer.accept(payments.rateBisField);
     }
 }

@@ -11,6 +11,6 @@ class LoanBiweeklyPrimaryActionListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Delegates to clearComputed on the payments screen; the view is ignored.
-        payments.clearComputed();
+        payments.resetFields();
     }
 }

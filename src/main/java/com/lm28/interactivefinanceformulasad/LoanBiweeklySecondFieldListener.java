@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * Reports loanValueColumn to the screen's listener as the clicked field.
+ * Reports loanField to the screen's listener as the clicked field.
  */
 class LoanBiweeklySecondFieldListener implements View.OnClickListener
 {
@@ -13,6 +13,6 @@ class LoanBiweeklySecondFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.loanValueColumn);
+        payments.consumer.accept(payments.loanField);
     }
 }

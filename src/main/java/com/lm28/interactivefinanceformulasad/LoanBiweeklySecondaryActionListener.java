@@ -11,6 +11,6 @@ class LoanBiweeklySecondaryActionListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Delegates to computeMissing on the payments screen; the view is ignored.
-        payments.computeMissing();
+        payments.solve();
     }
 }

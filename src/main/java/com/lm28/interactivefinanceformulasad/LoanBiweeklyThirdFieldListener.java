@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * Reports rateColumn to the screen's listener as the clicked field.
+ * Reports rateField to the screen's listener as the clicked field.
  */
 class LoanBiweeklyThirdFieldListener implements View.OnClickListener
 {
@@ -13,6 +13,6 @@ class LoanBiweeklyThirdFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.rateColumn);
+        payments.consumer.accept(payments.rateField);
     }
 }

@@ -13,6 +13,6 @@ class LoanMonthlyFirstFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.paymentColumn);
+        payments.listener.accept(payments.paymentColumn);
     }
 }

@@ -13,6 +13,6 @@ class LoanMonthlySecondFieldListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        payments.listener.onFieldChanged(payments.loanValueColumn);
+        payments.listener.accept(payments.loanValueColumn);
     }
 }

@@ -13,6 +13,6 @@ class LoanRateClickListener implements View.OnClickListener {
     }
     @Override public void onClick(final View v) {
 
-        hhh.listener.selectColumn(hhh.rateBisColumn);
+        hhh.listener.accept(hhh.rateBisColumn);
     }
 }

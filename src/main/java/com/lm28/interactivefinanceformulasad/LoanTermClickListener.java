@@ -13,6 +13,6 @@ class LoanTermClickListener implements View.OnClickListener {
     }
     @Override public void onClick(final View v) {
 
-        hhh.listener.selectColumn(hhh.termColumn);
+        hhh.listener.accept(hhh.termColumn);
     }
 }

@@ -345,8 +345,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	legendView.setMaxWidth(1200);
 	legendLayout.addView(legendView);
 
-	b1.setOnClickListener(new ResetListener(this));
-	b2.setOnClickListener(new SolveListener(this));
+	b1.setOnClickListener(new LoanBiweeklyPrimaryActionListener(this));
+	b2.setOnClickListener(new LoanBiweeklySecondaryActionListener(this));
 
 
 	contentLayout = new LinearLayout(getActivity()); //Main vertical layout

@@ -19,9 +19,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
+import android.graphics.Typeface;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 
 /**
  * Fragment that shows the monthly loan payment formula P = LV*(r/12)/(1-(1+r/12)^-n) as tappable
@@ -40,12 +43,12 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 	 * reads indexes 0 to 4, so this order and count must not change.
 	 */
 	private LinkedList columns = new LinkedList();
-	LoanmortgageMonthlyPayments$ColoneFin paymentColumn;
-	LoanmortgageMonthlyPayments$ColoneFin loanValueColumn;
-	LoanmortgageMonthlyPayments$ColoneFin rateColumn;
+	ColoneFin paymentColumn;
+	ColoneFin loanValueColumn;
+	ColoneFin rateColumn;
 	TextView formulaText;
-	LoanmortgageMonthlyPayments$ColoneFin rateBisColumn;
-	LoanmortgageMonthlyPayments$ColoneFin termColumn;
+	ColoneFin rateBisColumn;
+	ColoneFin termColumn;
 	
 	private OperationPhy equalsSign;
 	private OperationPhy multiplyOpen;
@@ -202,7 +205,7 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 		
 		for(int i=0;i<5;i++){
 		
-			if(((LoanmortgageMonthlyPayments$ColoneFin)columns.get(i)).valueView.getText().toString().length()!=0) counter++;
+			if(((ColoneFin)columns.get(i)).valueView.getText().toString().length()!=0) counter++;
 			
 		}
 		
@@ -363,19 +366,19 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		
-		paymentColumn = new LoanmortgageMonthlyPayments$ColoneFin(this,getActivity());
+		paymentColumn = new ColoneFin(this,getActivity());
 		paymentColumn.valueView.setId(11);
 
-		loanValueColumn = new LoanmortgageMonthlyPayments$ColoneFin(this,getActivity());
+		loanValueColumn = new ColoneFin(this,getActivity());
 		loanValueColumn.valueView.setId(111);
 
-		rateColumn = new LoanmortgageMonthlyPayments$ColoneFin(this,getActivity());
+		rateColumn = new ColoneFin(this,getActivity());
 		rateColumn.valueView.setId(1111);
 		
-		rateBisColumn = new LoanmortgageMonthlyPayments$ColoneFin(this,getActivity());
+		rateBisColumn = new ColoneFin(this,getActivity());
 		rateBisColumn.valueView.setId(11111);
 
-		termColumn = new LoanmortgageMonthlyPayments$ColoneFin(this,getActivity());
+		termColumn = new ColoneFin(this,getActivity());
 		termColumn.valueView.setId(111111);
 
 
@@ -571,12 +574,12 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 		this.adView = (AdView)adContainer.findViewById(R.id.adView);
 		
 	    // Initiate a generic request to load it with an ad.
-	    com.google.android.gms.ads.d adRequestBuilder = new com.google.android.gms.ads.d()
-	    .b(b_2.a)
-	    .b("TEST_DEVICE_ID");
+	    AdRequest.Builder adRequestBuilder = new AdRequest.Builder()
+	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+	    .addTestDevice("TEST_DEVICE_ID");
 
-	    b_2 adRequest = adRequestBuilder.a();
-	    adView.a(adRequest);
+	    AdRequest adRequest = adRequestBuilder.build();
+	    adView.loadAd(adRequest);
 		
 		scrollView.addView(mainLayout);
 
@@ -594,7 +597,7 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 public void onDestroy() {
     // adView is still null if onCreateView never ran.
     if (adView != null) {
-        adView.a();
+        adView.destroy();
     }
     super.onDestroy();
 }
@@ -604,7 +607,7 @@ public void onDestroy() {
 public void onResume() {
     super.onResume();
     if (adView != null) {
-        adView.c();
+        adView.resume();
     }
 }
 
@@ -612,8 +615,195 @@ public void onResume() {
 @Override
 public void onPause() {
     if (adView != null) {
-        adView.b();
+        adView.pause();
     }
     super.onPause();
 }
+
+	/**
+	 * One variable of the formula, stacked top to bottom as value text, name button and unit text.
+	 */
+	public static class ColoneFin extends LinearLayout{
+	
+
+	
+		private int marginTop=0;
+		private int marginLeft=0;
+	    private LinearLayout.LayoutParams marginParams;
+		/**
+		 * Holds the number shown in valueView. After clearUnlessConstant it is POSITIVE_INFINITY.
+		 * Emptiness is tested on the text, not on this value.
+		 */
+		double value=0;
+		int counter=0;
+		String rateKey = new String ();
+		String syncKey = new String ();
+
+		Button nameButton;
+		TextViewFontFit valueView;
+		TextViewFontFit unitView;
+		ScrollView unitScroll;
+	    /**
+	     * A constant column keeps its value through clearUnlessConstant, and its name button stops
+	     * taking taps.
+	     */
+	    boolean constant=false;
+	    final LoanmortgageMonthlyPayments owner;
+	    Context context;
+
+		public ColoneFin(LoanmortgageMonthlyPayments owner, Context context) {
+			super(context);
+		
+
+		
+			this.owner = owner;
+			this.context=context;
+		
+			valueView = new TextViewFontFit(context);
+		
+			unitScroll = new ScrollView(context);
+		
+			unitView = new TextViewFontFit(context);
+		
+			unitScroll.addView(unitView);
+		
+			unitView.setGravity(Gravity.CENTER);
+			unitView.setMaxHeight(70);
+		
+			marginParams = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.WRAP_CONTENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT
+			);
+			marginParams.setMargins(
+					this.marginLeft, 
+					this.marginTop, 
+					0, 
+					0
+					);
+		
+			LayoutInflater layoutInflater = 
+	        		(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);            
+				nameButton = 
+	        		(Button)layoutInflater.inflate(
+	        				R.layout.colone_button_style, 
+	        				null);
+			
+				nameButton.setOnClickListener(new ShowKeypadClickListener(
+						this
+						));
+		
+			valueView.setHeight(100);
+			valueView.setTypeface(null, Typeface.BOLD);
+			valueView.setWidth(50);
+			valueView.setGravity(Gravity.CENTER);
+		
+			unitScroll.setMinimumHeight(50);
+			unitScroll.setMinimumWidth(50);
+			unitScroll.setForegroundGravity(Gravity.CENTER);
+			unitScroll.setBackgroundColor(Color.BLUE);
+		
+
+			DisplayMetrics metrics = getResources().getDisplayMetrics();
+			int heightPixels = metrics.densityDpi;
+			double scaleFactor = 0.53;
+
+			// The size scales with densityDpi, not with actual pixel height. At 320 dpi this gives
+			// 320*0.53/2.5, which truncates to 67.
+			int columnScalableHeight = (int) (heightPixels*scaleFactor/2.5);
+		
+			unitView.setMaxHeight((int) (columnScalableHeight*1.4));
+			unitView.setMinHeight((int) (columnScalableHeight*1.4));
+			unitView.setMinWidth((int) (columnScalableHeight*3));
+			unitView.setTypeface(null, Typeface.BOLD);
+		
+		
+			valueView.setHeight(columnScalableHeight*2);
+			valueView.setWidth((int) (columnScalableHeight*3));
+		
+			unitScroll.setMinimumHeight(columnScalableHeight);
+			unitScroll.setMinimumWidth((int) (columnScalableHeight*3));
+
+			nameButton.setMinimumWidth((int) (columnScalableHeight*3));
+			
+
+			LinearLayout layoutTest = new LinearLayout(context);
+			layoutTest.setOrientation(LinearLayout.VERTICAL);
+		
+			layoutTest.addView(valueView);
+			layoutTest.addView(nameButton);
+			layoutTest.addView(unitScroll);
+		
+		
+			this.addView(layoutTest);
+		
+		
+
+		}
+	
+		public void clearUnlessConstant(){
+			if(!this.constant){
+				this.value=Double.POSITIVE_INFINITY;
+				this.valueView.setText("");
+			}
+		}
+	
+		public String getUnite(){
+			return unitView.getText().toString();
+		}
+	
+		public double getVariable(){
+			return this.value;
+		}
+	
+		public void setColoneBackgroundColor(int background){
+			valueView.setBackgroundColor(background);
+			unitScroll.setBackgroundColor(background);
+		}
+	
+		public void setConstant(boolean isCostant, double value){
+			this.constant = isCostant;
+			if(constant){
+				// Passing false leaves the button's clickable state as it was.
+				nameButton.setClickable(false);
+			}
+			setVariable(value);
+		}
+	
+		public void setConstant(boolean isCostant, double value, String unite){
+			this.constant = isCostant;
+			if(constant){
+				nameButton.setClickable(false);
+			}
+			setVariable(value);
+			setUnite(unite);
+		}
+	
+		public void setName(CharSequence name){
+			nameButton.setText(name);
+		}
+	
+		public void setUnite(String unite){
+			unitView.setText(unite);
+		}
+	
+		/**
+		 * Also asks the owner to copy the value into the twin rate column. syncRates ignores any other
+		 * syncKey.
+		 */
+		public void setVariable(double value){
+			this.value = value;
+			valueView.setText(""+value);
+			this.owner.syncRates (this.syncKey);
+		}
+	
+		/**
+		 * Same as setVariable but does not notify the owner; syncRates uses it to avoid mutual
+		 * recursion.
+		 */
+		public void setVariable2(double value){
+			this.value = value;
+			valueView.setText(""+value);
+		}
+
+	}
 }

@@ -14,7 +14,7 @@ class MathConstantsFirstClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        constants.listener.onCellClicked(constants.piCell);
+        constants.listener.accept(constants.piCell);
     }
 
 }

@@ -14,7 +14,7 @@ class MathConstantsSecondClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        constants.listener.onCellClicked(constants.cahenCell);
+        constants.listener.accept(constants.cahenCell);
     }
 
 }

@@ -14,7 +14,7 @@ class MathConstantsThirdClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        constants.listener.onCellClicked(constants.mrbCell);
+        constants.listener.accept(constants.mrbCell);
     }
 
 }

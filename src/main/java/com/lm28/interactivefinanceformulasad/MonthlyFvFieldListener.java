@@ -14,6 +14,6 @@ class MonthlyFvFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onColumnClick(owner.fvColumn);
+        owner.listener.accept(owner.fvColumn);
     }
 }

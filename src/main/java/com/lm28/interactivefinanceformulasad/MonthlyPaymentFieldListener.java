@@ -14,6 +14,6 @@ class MonthlyPaymentFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onColumnClick(owner.paymentColumn);
+        owner.listener.accept(owner.paymentColumn);
     }
 }

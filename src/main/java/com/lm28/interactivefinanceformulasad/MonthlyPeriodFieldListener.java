@@ -14,6 +14,6 @@ class MonthlyPeriodFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onColumnClick(owner.periodColumn);
+        owner.listener.accept(owner.periodColumn);
     }
 }

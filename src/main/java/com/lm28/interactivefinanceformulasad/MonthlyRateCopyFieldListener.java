@@ -14,6 +14,6 @@ class MonthlyRateCopyFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onColumnClick(owner.rateCopyColumn);
+        owner.listener.accept(owner.rateCopyColumn);
     }
 }

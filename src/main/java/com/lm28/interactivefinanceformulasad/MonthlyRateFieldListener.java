@@ -14,6 +14,6 @@ class MonthlyRateFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onColumnClick(owner.rateColumn);
+        owner.listener.accept(owner.rateColumn);
     }
 }

@@ -16,6 +16,6 @@ class OneVarArrayAListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.stats.buttonListener.onAction(this.stats.columnsA[this.index]);
+        this.stats.buttonListener.accept(this.stats.columnsA[this.index]);
     }
 }

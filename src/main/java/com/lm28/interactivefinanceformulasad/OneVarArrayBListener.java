@@ -16,6 +16,6 @@ class OneVarArrayBListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.stats.buttonListener.onAction(this.stats.columnsB[this.index]);
+        this.stats.buttonListener.accept(this.stats.columnsB[this.index]);
     }
 }

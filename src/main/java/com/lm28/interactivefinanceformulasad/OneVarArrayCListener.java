@@ -16,6 +16,6 @@ class OneVarArrayCListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.stats.buttonListener.onAction(this.stats.columnsC[this.index]);
+        this.stats.buttonListener.accept(this.stats.columnsC[this.index]);
     }
 }

@@ -17,6 +17,6 @@ class OneVarArrayDListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.stats.buttonListener.onAction(this.stats.columnsM[this.index]);
+        this.stats.buttonListener.accept(this.stats.columnsM[this.index]);
     }
 }

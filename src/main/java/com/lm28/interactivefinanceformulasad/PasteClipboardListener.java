@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 /**
- * Pastes plain text from the system clipboard into the activity's selectedView.
+ * Pastes plain text from the system clipboard into the activity's selectedObject.
  */
 class PasteClipboardListener implements DialogInterface.OnClickListener {
     final formulaDetailActivity activity;
@@ -38,33 +38,33 @@ class PasteClipboardListener implements DialogInterface.OnClickListener {
         if (!text.isEmpty()) {
             // checks the copied text is a number before pasting it
             String input = new String();
-            // A number goes to the selected column as a double, and it is dropped if selectedView
+            // A number goes to the selected column as a double, and it is dropped if selectedObject
             // is none of these column types. Text that is not a number is appended to a
             // MyEditText, and any other view gets the warning toast.
-            if (formulaDetailActivity.isNumber(text)) { // paste the text as a value in variable
-                if (activity.selectedView instanceof ColoneFin) {
-                    ((ColoneFin) activity.selectedView).setVariable(Double.parseDouble(text));
-                } else if (activity.selectedView instanceof InvestmentFinaleValueEvery2WeeksPayments.ColoneFin) {
-                    ((InvestmentFinaleValueEvery2WeeksPayments.ColoneFin) activity.selectedView).setVariable(Double.parseDouble(text));
-                } else if (activity.selectedView instanceof InvestmentFinaleValueMonthlyPayments.ColoneFin) {
-                    ((InvestmentFinaleValueMonthlyPayments.ColoneFin) activity.selectedView).setVariable(Double.parseDouble(text));
-                } else if (activity.selectedView instanceof InvestmentFinaleValueTwiceAMonthPayments.ColoneFin) {
-                    ((InvestmentFinaleValueTwiceAMonthPayments.ColoneFin) activity.selectedView).setVariable(Double.parseDouble(text));
-                } else if (activity.selectedView instanceof InvestmentFinaleValueWeeklyPayments.ColoneFin) {
-                    ((InvestmentFinaleValueWeeklyPayments.ColoneFin) activity.selectedView).setVariable(Double.parseDouble(text));
-                } else if (activity.selectedView instanceof LoanmortgageEvery2WeeksPayments.ColoneFin) {
-                    ((LoanmortgageEvery2WeeksPayments.ColoneFin) activity.selectedView).setVariable(Double.parseDouble(text));
-                } else if (activity.selectedView instanceof LoanmortgageMonthlyPayments.ColoneFin) {
-                    ((LoanmortgageMonthlyPayments.ColoneFin) activity.selectedView).setVariable(Double.parseDouble(text));
-                } else if (activity.selectedView instanceof LoanmortgageTwiceAMonthPayments.ColoneFin) {
-                    ((LoanmortgageTwiceAMonthPayments.ColoneFin) activity.selectedView).setVariable(Double.parseDouble(text));
-                } else if (activity.selectedView instanceof LoanmortgageWeeklyPayments.ColoneFin) {
-                    ((LoanmortgageWeeklyPayments.ColoneFin) activity.selectedView).setVariable(Double.parseDouble(text));
-                } else if (activity.selectedView instanceof RateOfReturnArithmetic.ColoneFin) {
-                    ((RateOfReturnArithmetic.ColoneFin) activity.selectedView).setVariable(Double.parseDouble(text));
+            if (formulaDetailActivity.isNumeric(text)) { // paste the text as a value in variable
+                if (activity.selectedObject instanceof ColoneFin) {
+                    ((ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
+                } else if (activity.selectedObject instanceof InvestmentFinaleValueEvery2WeeksPayments.ColoneFin) {
+                    ((InvestmentFinaleValueEvery2WeeksPayments.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
+                } else if (activity.selectedObject instanceof InvestmentFinaleValueMonthlyPayments.ColoneFin) {
+                    ((InvestmentFinaleValueMonthlyPayments.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
+                } else if (activity.selectedObject instanceof InvestmentFinaleValueTwiceAMonthPayments.ColoneFin) {
+                    ((InvestmentFinaleValueTwiceAMonthPayments.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
+                } else if (activity.selectedObject instanceof InvestmentFinaleValueWeeklyPayments.ColoneFin) {
+                    ((InvestmentFinaleValueWeeklyPayments.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
+                } else if (activity.selectedObject instanceof LoanmortgageEvery2WeeksPayments.ColoneFin) {
+                    ((LoanmortgageEvery2WeeksPayments.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
+                } else if (activity.selectedObject instanceof LoanmortgageMonthlyPayments.ColoneFin) {
+                    ((LoanmortgageMonthlyPayments.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
+                } else if (activity.selectedObject instanceof LoanmortgageTwiceAMonthPayments.ColoneFin) {
+                    ((LoanmortgageTwiceAMonthPayments.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
+                } else if (activity.selectedObject instanceof LoanmortgageWeeklyPayments.ColoneFin) {
+                    ((LoanmortgageWeeklyPayments.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
+                } else if (activity.selectedObject instanceof RateOfReturnArithmetic.ColoneFin) {
+                    ((RateOfReturnArithmetic.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
                 }
-            } else if (activity.selectedView instanceof MyEditText) {
-                ((MyEditText) activity.selectedView).append(input + text);
+            } else if (activity.selectedObject instanceof MyEditText) {
+                ((MyEditText) activity.selectedObject).append(input + text);
             } else { // otherwise show a warning if the value is not a number
                 Toast.makeText(activity, "The value in the clipboard is not a number!", Toast.LENGTH_SHORT).show();
             }

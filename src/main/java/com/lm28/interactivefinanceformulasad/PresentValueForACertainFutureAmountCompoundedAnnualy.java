@@ -331,8 +331,8 @@ public class PresentValueForACertainFutureAmountCompoundedAnnualy
 		LinearLayout linearLayoutAd=(LinearLayout)layoutInflater.inflate(R.layout.admob_layout, null);
 		contentLayout.addView(linearLayoutAd);
 		adView=(AdView)linearLayoutAd.findViewById(R.id.adView);
-		AdRequest adReuest=new AdRequest.Builder().b(AdRequest.a).b("TEST_DEVICE_ID").a();
-		adView.a(adReuest);
+		AdRequest adReuest=new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();
+		adView.loadAd(adReuest);
 		scrollRoot.addView(contentLayout);
 		// Called only after contentLayout is inside scrollRoot, so the id lookups can reach the
 		// fields.
@@ -346,7 +346,7 @@ public class PresentValueForACertainFutureAmountCompoundedAnnualy
 	public void onDestroy() {
 	    // adView is set only in onCreateView, so lifecycle calls made without a view must skip it.
 	    if (adView != null) {
-	      adView.a();
+	      adView.destroy();
 	    }
 	    super.onDestroy();
 	  }
@@ -354,7 +354,7 @@ public class PresentValueForACertainFutureAmountCompoundedAnnualy
 	  @Override
 	  public void onPause() {
 	    if (adView != null) {
-	      adView.b();
+	      adView.pause();
 	    }
 	    super.onPause();
 	  }
@@ -363,7 +363,7 @@ public class PresentValueForACertainFutureAmountCompoundedAnnualy
 	  public void onResume() {
 	    super.onResume();
 	    if (adView != null) {
-	      adView.c();
+	      adView.resume();
 	    }
 	  }
 	

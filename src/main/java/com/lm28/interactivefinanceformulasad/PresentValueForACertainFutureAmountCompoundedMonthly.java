@@ -330,8 +330,8 @@ public class PresentValueForACertainFutureAmountCompoundedMonthly
 		LinearLayout linearLayoutAd=(LinearLayout)layoutInflater.inflate(R.layout.admob_layout, null);
 		contentLayout.addView(linearLayoutAd);
 		adView=(AdView)linearLayoutAd.findViewById(R.id.adView);
-		AdRequest adReuest=new AdRequest.Builder().b(AdRequest.a).b("TEST_DEVICE_ID").a();
-		adView.a(adReuest);
+		AdRequest adReuest=new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();
+		adView.loadAd(adReuest);
 		scrollRoot.addView(contentLayout);
 		// Must follow scrollRoot.addView so the field ids are reachable.
 		bindClickListeners(scrollRoot);
@@ -344,7 +344,7 @@ public class PresentValueForACertainFutureAmountCompoundedMonthly
 	public void onDestroy() {
 	    // adView exists only after onCreateView, hence the null checks in each lifecycle method.
 	    if (adView != null) {
-	      adView.a();
+	      adView.destroy();
 	    }
 	    super.onDestroy();
 	  }
@@ -352,7 +352,7 @@ public class PresentValueForACertainFutureAmountCompoundedMonthly
 	  @Override
 	  public void onPause() {
 	    if (adView != null) {
-	      adView.b();
+	      adView.pause();
 	    }
 	    super.onPause();
 	  }
@@ -361,7 +361,7 @@ public class PresentValueForACertainFutureAmountCompoundedMonthly
 	  public void onResume() {
 	    super.onResume();
 	    if (adView != null) {
-	      adView.c();
+	      adView.resume();
 	    }
 	  }
 	

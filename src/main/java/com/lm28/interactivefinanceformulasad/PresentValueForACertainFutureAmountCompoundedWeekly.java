@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -296,9 +296,9 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 				.inflate(R.layout.admob_layout, null);
 		contentLayout.addView(adLayout);
 		adView = (AdView) adLayout.findViewById(R.id.adView);
-		b_2 adRequest = new com.google.android.gms.ads.d().b(b_2.a)
-				.b("TEST_DEVICE_ID").a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("TEST_DEVICE_ID").build();
+		adView.loadAd(adRequest);
 		scrollView.addView(contentLayout);
 		// Called last, once every value view is attached under scrollView.
 		configureClickListeners(scrollView);
@@ -309,7 +309,7 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 	public void onDestroy() {
 		// adView is only assigned in onCreateView, so it stays null if no view was ever created.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -317,7 +317,7 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 
@@ -327,7 +327,7 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 }

@@ -12,6 +12,6 @@ class RateKeyAListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes rateField to the listener's syncLinkedVariable; it does no checks of its own.
-        arithmetic.listener.syncLinkedVariable(arithmetic.rateField);
+        arithmetic.listener.accept(arithmetic.rateField);
        }
     }

@@ -13,6 +13,6 @@ class RateKeyBListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes finalValueField to the listener's syncLinkedVariable; it does no checks of its
         // own.
-        arithmetic.listener.syncLinkedVariable(arithmetic.finalValueField);
+        arithmetic.listener.accept(arithmetic.finalValueField);
        }
     }

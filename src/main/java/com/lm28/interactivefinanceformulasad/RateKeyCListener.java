@@ -13,6 +13,6 @@ class RateKeyCListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes initialValueField to the listener's syncLinkedVariable; it does no checks of its
         // own.
-        arithmetic.listener.syncLinkedVariable(arithmetic.initialValueField);
+        arithmetic.listener.accept(arithmetic.initialValueField);
        }
     }

@@ -13,6 +13,6 @@ class RateKeyDListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes initialValueBisField to the listener's syncLinkedVariable; this handler does no
         // checks itself.
-        arithmetic.listener.syncLinkedVariable(arithmetic.initialValueBisField);
+        arithmetic.listener.accept(arithmetic.initialValueBisField);
        }
     }

@@ -15,6 +15,6 @@ class SecondPaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.listener.onColumnClicked(listener.paymentColumn);
+        listener.listener.accept(listener.paymentColumn);
     }
 }

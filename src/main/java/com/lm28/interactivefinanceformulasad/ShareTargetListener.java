@@ -16,7 +16,7 @@ class ShareTargetListener implements ShareActionProvider.OnShareTargetSelectedLi
     @Override
     public boolean onShareTargetSelected(ShareActionProvider source, Intent intent) {
         // always set a fresh share intent
-        activity.shareProvider.setShareIntent(activity.createShareIntent());
+        activity.shareActionProvider.setShareIntent(activity.createShareIntent());
 
         return false;
     }

@@ -18,7 +18,7 @@ class ShareTargetListener2 implements ShareActionProvider.OnShareTargetSelectedL
     @Override
     public boolean onShareTargetSelected(ShareActionProvider source, Intent intent)
     {
-        activity.shareActionProvider.setShareIntent(activity.createShareIntent());
+        activity.shareProvider.setShareIntent(activity.createShareIntent());
         return false;
     }
     final formulaListActivity activity;

@@ -14,6 +14,6 @@ class ShowResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.calc.buttonListener.onAction(this.calc.functionField);
+        this.calc.buttonListener.accept(this.calc.functionField);
     }
 }

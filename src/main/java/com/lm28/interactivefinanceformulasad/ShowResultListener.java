@@ -10,6 +10,6 @@ class ShowResultListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.calc.buttonListener.onAction(this.calc.functionField);
+        this.calc.buttonListener.accept(this.calc.functionField);
     }
 }

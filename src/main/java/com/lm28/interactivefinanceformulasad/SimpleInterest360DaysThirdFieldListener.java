@@ -14,6 +14,6 @@ class SimpleInterest360DaysThirdFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.nColone);
+		owner.listener.accept(owner.nColone);
 	}	
 }

@@ -14,7 +14,7 @@ class SimpleInterest365DaysFirstFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.fvColone);
+		owner.listener.accept(owner.fvColone);
 	}
 	
 }

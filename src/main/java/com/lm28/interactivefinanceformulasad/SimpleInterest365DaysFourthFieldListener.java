@@ -14,7 +14,7 @@ class SimpleInterest365DaysFourthFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.rColone);
+		owner.listener.accept(owner.rColone);
 	}
 	
 }

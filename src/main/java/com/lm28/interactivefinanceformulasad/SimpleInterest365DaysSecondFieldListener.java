@@ -14,7 +14,7 @@ class SimpleInterest365DaysSecondFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.pvColone);
+		owner.listener.accept(owner.pvColone);
 	}
 	
 }

@@ -14,7 +14,7 @@ class SimpleInterest365DaysThirdFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.nColone);
+		owner.listener.accept(owner.nColone);
 	}
 	
 }

@@ -14,6 +14,6 @@ class SimpleInterest6MonthsFirstFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.fvColone);
+		owner.listener.accept(owner.fvColone);
 	}	
 }

@@ -14,6 +14,6 @@ class SimpleInterest6MonthsFourthFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.rColone);
+		owner.listener.accept(owner.rColone);
 	}	
 }

@@ -14,6 +14,6 @@ class SimpleInterest6MonthsSecondFieldListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.listener.onFieldSelected(owner.pvColone);
+		owner.listener.accept(owner.pvColone);
 	}	
 }

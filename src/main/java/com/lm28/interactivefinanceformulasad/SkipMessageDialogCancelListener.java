@@ -23,7 +23,7 @@ class SkipMessageDialogCancelListener implements DialogInterface.OnClickListener
 
         // The same strings, "checked" / "NOT checked", are written as by
         // SkipMessageDialogListener; keep the two in step.
-        if(activity.skipMessageCheckBox.isChecked())
+        if(activity.skipCheckBox.isChecked())
         {
             strName = "checked";
         }

@@ -20,7 +20,7 @@ class SkipMessageDialogListener implements DialogInterface.OnClickListener
 
         // Stored as the strings "checked" / "NOT checked", not a boolean. Readers must compare
         // these exact strings.
-        if(activity.skipMessageCheckBox.isChecked())
+        if(activity.skipCheckBox.isChecked())
         {
             strName = "checked";
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 class SplitResizeTouchListener implements View.OnTouchListener
 {
     /**
-     * Drag handler for the divider: moves layout weight between topPane and bottomPane.
+     * Drag handler for the divider: moves layout weight between detailContainer and detailContainer2.
      */
     SplitResizeTouchListener(formulaListActivity activity)
     {
@@ -25,20 +25,20 @@ class SplitResizeTouchListener implements View.OnTouchListener
         switch (event.getAction())
         {
             case MotionEvent.ACTION_DOWN:
-                activity.splitHandle.setBackgroundColor(Color.parseColor("#FF0000"));
+                activity.divider.setBackgroundColor(Color.parseColor("#FF0000"));
                 // Raw screen coordinates keep the delta independent of the handle moving as the
                 // panes resize.
-                activity.lastTouchX = event.getRawX();
-                activity.lastTouchY = event.getRawY();
+                activity.touchX = event.getRawX();
+                activity.touchY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 curX = event.getRawX();
                 curY = event.getRawY();
-                LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams)activity.topPane.getLayoutParams();
-                LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams)activity.bottomPane.getLayoutParams();
+                LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams)activity.detailContainer.getLayoutParams();
+                LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams)activity.detailContainer2.getLayoutParams();
                 // Each downward MOVE event shifts exactly 0.025 of weight from top to bottom,
                 // whatever the distance moved. The sum of the two weights stays constant.
-                if(curY - activity.lastTouchY > 0)
+                if(curY - activity.touchY > 0)
                 {
                     // Stops shrinking once the top weight is 0.025 or less, so the pane never
                     // reaches zero.
@@ -48,25 +48,25 @@ class SplitResizeTouchListener implements View.OnTouchListener
                         lp2.weight += 0.025;
                     }
                     // Setting the params again triggers a re-layout with the new weights.
-                    activity.topPane.setLayoutParams(lp1);
-                    activity.bottomPane.setLayoutParams(lp2);
+                    activity.detailContainer.setLayoutParams(lp1);
+                    activity.detailContainer2.setLayoutParams(lp2);
                 }
-                else if(activity.lastTouchY - curY > 0)
+                else if(activity.touchY - curY > 0)
                 {
                     if(lp2.weight > 0.025)
                     {
                         lp2.weight -= 0.025;
                         lp1.weight += 0.025;
                     }
-                    activity.topPane.setLayoutParams(lp1);
-                    activity.bottomPane.setLayoutParams(lp2);
+                    activity.detailContainer.setLayoutParams(lp1);
+                    activity.detailContainer2.setLayoutParams(lp2);
                 }
                 // Only the Y coordinate drives the resize.
-                activity.lastTouchX = curX;
-                activity.lastTouchY = curY;
+                activity.touchX = curX;
+                activity.touchY = curY;
                 break;
             case MotionEvent.ACTION_UP:
-                activity.splitHandle.setBackgroundColor(Color.parseColor("#555555"));
+                activity.divider.setBackgroundColor(Color.parseColor("#555555"));
                 break;
             default:
                 break;

@@ -21,7 +21,7 @@ import android.widget.ToggleButton;
 
 import com.androidplot.xy.XYPlot;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -56,10 +56,10 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 	int secondIndexC = -1;
 	int firstIndexM = -1;
 	int secondIndexM = -1;
-	com.androidplot.xy.z seriesA;
-	com.androidplot.xy.z seriesB;
-	com.androidplot.xy.z seriesC;
-	com.androidplot.xy.z seriesM;
+	com.androidplot.xy.XYSeries seriesA;
+	com.androidplot.xy.XYSeries seriesB;
+	com.androidplot.xy.XYSeries seriesC;
+	com.androidplot.xy.XYSeries seriesM;
 
 	private LinkedList entries = new LinkedList();
 	int countA = 0;
@@ -78,10 +78,10 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 	 */
 	int colorIndex = 0;
 
-	com.androidplot.xy.d lineFormatter1;
-	com.androidplot.xy.d lineFormatter2;
-	com.androidplot.xy.d lineFormatter3;
-	com.androidplot.xy.d lineFormatter4;
+	com.androidplot.xy.LineAndPointFormatter lineFormatter1;
+	com.androidplot.xy.LineAndPointFormatter lineFormatter2;
+	com.androidplot.xy.LineAndPointFormatter lineFormatter3;
+	com.androidplot.xy.LineAndPointFormatter lineFormatter4;
 	
 
 	private Button actionButton1;
@@ -381,8 +381,8 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					numHolder.add(columnsA[j].getVariable());
 			}
 
-			seriesA = new com.androidplot.xy.k(numHolder,
-					com.androidplot.xy.m.Y_VALS_ONLY, "A");
+			seriesA = new com.androidplot.xy.SimpleXYSeries(numHolder,
+					com.androidplot.xy.SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "A");
 		}
 
 		if (countB != 0) {
@@ -395,8 +395,8 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					numHolder.add(columnsB[j].getVariable());
 			}
 
-			seriesB = new com.androidplot.xy.k(numHolder,
-					com.androidplot.xy.m.Y_VALS_ONLY, "B");
+			seriesB = new com.androidplot.xy.SimpleXYSeries(numHolder,
+					com.androidplot.xy.SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "B");
 		}
 
 		if (countC != 0) {
@@ -408,8 +408,8 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					numHolder.add(columnsC[j].getVariable());
 			}
 
-			seriesC = new com.androidplot.xy.k(numHolder,
-					com.androidplot.xy.m.Y_VALS_ONLY, "C");
+			seriesC = new com.androidplot.xy.SimpleXYSeries(numHolder,
+					com.androidplot.xy.SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "C");
 		}
 
 		if (countM != 0) {
@@ -421,8 +421,8 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					numHolder.add(columnsM[j].getVariable());
 			}
 
-			seriesM = new com.androidplot.xy.k(numHolder,
-					com.androidplot.xy.m.Y_VALS_ONLY, "M");
+			seriesM = new com.androidplot.xy.SimpleXYSeries(numHolder,
+					com.androidplot.xy.SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "M");
 		}
 
 	}
@@ -626,47 +626,47 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 		plot = (com.androidplot.xy.XYPlot) rootView.findViewById(R.id.xyPlot);
 
 		List numHolder1 = randomValues(20, 10);
-		new com.androidplot.xy.k(numHolder1,
-				com.androidplot.xy.m.Y_VALS_ONLY, "Series 1");
+		new com.androidplot.xy.SimpleXYSeries(numHolder1,
+				com.androidplot.xy.SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "Series 1");
 
 		List numHolder2 = randomValues(20, 10);
-		new com.androidplot.xy.k(numHolder2,
-				com.androidplot.xy.m.Y_VALS_ONLY, "Series 2");
+		new com.androidplot.xy.SimpleXYSeries(numHolder2,
+				com.androidplot.xy.SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "Series 2");
 
-		lineFormatter1 = new com.androidplot.xy.d();
-		lineFormatter1.a(new com.androidplot.xy.h());
-		lineFormatter1.a(getActivity(), R.xml.line_point_formatter_with_plf1);
+		lineFormatter1 = new com.androidplot.xy.LineAndPointFormatter();
+		lineFormatter1.setPointLabelFormatter(new com.androidplot.xy.PointLabelFormatter());
+		lineFormatter1.configure(getActivity(), R.xml.line_point_formatter_with_plf1);
 
 
 		// same for second series:
-		lineFormatter2 = new com.androidplot.xy.d();
-		lineFormatter2.a(new com.androidplot.xy.h());
-		lineFormatter2.a(getActivity(), R.xml.line_point_formatter_with_plf2);
+		lineFormatter2 = new com.androidplot.xy.LineAndPointFormatter();
+		lineFormatter2.setPointLabelFormatter(new com.androidplot.xy.PointLabelFormatter());
+		lineFormatter2.configure(getActivity(), R.xml.line_point_formatter_with_plf2);
 
 		// and for 3rd series:
-		lineFormatter3 = new com.androidplot.xy.d();
-		lineFormatter3.a(new com.androidplot.xy.h());
-		lineFormatter3.a(getActivity(), R.xml.line_point_formatter_with_plf3);
+		lineFormatter3 = new com.androidplot.xy.LineAndPointFormatter();
+		lineFormatter3.setPointLabelFormatter(new com.androidplot.xy.PointLabelFormatter());
+		lineFormatter3.configure(getActivity(), R.xml.line_point_formatter_with_plf3);
 
 		// and for 4th series:
-		lineFormatter4 = new com.androidplot.xy.d();
-		lineFormatter4.a(new com.androidplot.xy.h());
-		lineFormatter4.a(getActivity(), R.xml.line_point_formatter_with_plf4);
+		lineFormatter4 = new com.androidplot.xy.LineAndPointFormatter();
+		lineFormatter4.setPointLabelFormatter(new com.androidplot.xy.PointLabelFormatter());
+		lineFormatter4.configure(getActivity(), R.xml.line_point_formatter_with_plf4);
 
 		plot.setTicksPerRangeLabel(1);
-		plot.getGraphWidget().f(-45);
+		plot.getGraphWidget().setDomainLabelOrientation(-45);
 
 		// INVISIBLE rather than GONE, so the plot still takes its layout space while hidden.
 		plot.setVisibility(View.INVISIBLE);
 		
 		adView = (AdView) rootView.findViewById(R.id.adView);
 		// Initiate a generic request.
-		b_2 adRequest = new com.google.android.gms.ads.d().b(
-				b_2.a)
-				.b("TEST_DEVICE_ID")
-				.a();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(
+				AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("TEST_DEVICE_ID")
+				.build();
 		// Load the adView with the ad request.
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		
 		return rootView;
 	}
@@ -674,7 +674,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 	public void onDestroy() {
 	  // adView is null-checked in case the layout holds no such view.
 	  if (adView != null) {
-	    adView.a();
+	    adView.destroy();
 	  }
 	  super.onDestroy();
 	}
@@ -682,7 +682,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 	@Override
 	public void onPause() {
 	  if (adView != null) {
-	    adView.b();
+	    adView.pause();
 	  }
 	  super.onPause();
 	}
@@ -692,7 +692,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 	  // Ad view calls come after super when resuming and before super when pausing or destroying.
 	  super.onResume();
 	  if (adView != null) {
-	    adView.c();
+	    adView.resume();
 	  }
 	}
 	

@@ -197,7 +197,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				for(int a=0;a<screen.countB;a++){
 					screen.columnsB[a].setVariable(screen.columnsM[a].getVariable());
 					screen.columnsB[a].setFreq(screen.columnsM[a].getFreq());
-					screen.columnsB[a].checkBox.setChecked((screen.columnsM[a].checkBox.isChecked()));
+					screen.columnsB[a].includeToggle.setChecked((screen.columnsM[a].includeToggle.isChecked()));
 				}
 				screen.titleView.setText("");
 				//Refresh views
@@ -208,26 +208,26 @@ class StatsOneVarClickListener implements View.OnClickListener {
 			//Falls through to redraw the plot
 			
 		case R.id.button10:
-			screen.plot.c();
+			screen.plot.clear();
 			screen.titleView.setText("");
 			if(screen.seriesA!=null){
-				screen.plot.a(screen.seriesA, screen.lineFormatter1);
+				screen.plot.addSeries(screen.seriesA, screen.lineFormatter1);
 			}
 			if(screen.seriesB!=null){
-				screen.plot.a(screen.seriesB, screen.lineFormatter2);
+				screen.plot.addSeries(screen.seriesB, screen.lineFormatter2);
 			}
 			if(screen.seriesC!=null){
-				screen.plot.a(screen.seriesC, screen.lineFormatter3);
+				screen.plot.addSeries(screen.seriesC, screen.lineFormatter3);
 
 			}
 			if(screen.seriesM!=null){
-				screen.plot.a(screen.seriesM, screen.lineFormatter4);
+				screen.plot.addSeries(screen.seriesM, screen.lineFormatter4);
 
 			}
 			screen.updatePlotSeries();	
 			screen.plot.setVisibility(View.VISIBLE);
 
-			screen.plot.e();
+			screen.plot.redraw();
 			break;
 			
 		// Copies M into A, like button9, but with no fall-through, so the plot stays hidden until
@@ -255,7 +255,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				for(int a=0;a<screen.countA;a++){
 					screen.columnsA[a].setVariable(screen.columnsM[a].getVariable());
 					screen.columnsA[a].setFreq(screen.columnsM[a].getFreq());
-					screen.columnsA[a].checkBox.setChecked((screen.columnsM[a].checkBox.isChecked()));
+					screen.columnsA[a].includeToggle.setChecked((screen.columnsM[a].includeToggle.isChecked()));
 				}
 				screen.titleView.setText("");
 				//Refresh views
@@ -290,7 +290,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 			for(int a=0;a<screen.countM;a++){
 				screen.columnsM[a].setVariable(screen.columnsA[a].getVariable());
 				screen.columnsM[a].setFreq(screen.columnsA[a].getFreq());
-				screen.columnsM[a].checkBox.setChecked((screen.columnsA[a].checkBox.isChecked()));
+				screen.columnsM[a].includeToggle.setChecked((screen.columnsA[a].includeToggle.isChecked()));
 			}
 			screen.titleView.setText("");
 			//Refresh views
@@ -321,7 +321,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countM;a++){
 						screen.columnsM[a].setVariable(screen.columnsB[a].getVariable());
 						screen.columnsM[a].setFreq(screen.columnsB[a].getFreq());
-						screen.columnsM[a].checkBox.setChecked((screen.columnsB[a].checkBox.isChecked()));
+						screen.columnsM[a].includeToggle.setChecked((screen.columnsB[a].includeToggle.isChecked()));
 					}
 					screen.titleView.setText("");
 					screen.addSeriesViews("M");
@@ -344,7 +344,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 							screen.firstSpinner.setEnabled(true);
 							screen.secondSpinner.setEnabled(true);
 							screen.seriesA=null;
-							screen.plot.c();
+							screen.plot.clear();
 							screen.plot.setVisibility(View.INVISIBLE);
 
 						}else if(screen.toggleB.isChecked() ){
@@ -357,7 +357,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 							screen.firstSpinner.setEnabled(true);
 							screen.secondSpinner.setEnabled(true);
 							screen.seriesB=null;
-							screen.plot.c();
+							screen.plot.clear();
 							screen.plot.setVisibility(View.INVISIBLE);
 							
 						}else if(screen.toggleC.isChecked() ){ 
@@ -369,7 +369,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 							screen.firstSpinner.setEnabled(true);
 							screen.secondSpinner.setEnabled(true);
 							screen.seriesC=null;
-							screen.plot.c();
+							screen.plot.clear();
 							screen.plot.setVisibility(View.INVISIBLE);
 						}
 					
@@ -383,7 +383,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 						screen.firstSpinner.setEnabled(true);
 						screen.secondSpinner.setEnabled(true);
 						screen.seriesM=null;
-							screen.plot.c();
+							screen.plot.clear();
 							screen.plot.setVisibility(View.INVISIBLE);
 
 						}
@@ -414,7 +414,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				for(int a=0;a<screen.countM;a++){
 					screen.columnsM[a].setVariable(screen.columnsC[a].getVariable());
 					screen.columnsM[a].setFreq(screen.columnsC[a].getFreq());
-					screen.columnsM[a].checkBox.setChecked((screen.columnsC[a].checkBox.isChecked()));
+					screen.columnsM[a].includeToggle.setChecked((screen.columnsC[a].includeToggle.isChecked()));
 				}
 				screen.titleView.setText("");
 				//Refresh views
@@ -449,7 +449,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 
 				//Add series data
 				for(int a=0;a<screen.countA;a++){
-					if(screen.columnsA[a].checkBox.isChecked()){
+					if(screen.columnsA[a].includeToggle.isChecked()){
 						// data holds one entry per checked column, ignoring frequency. It feeds
 						// the plot only. The frequency-weighted sums below feed the statistics.
 						data.add(screen.columnsA[a].getVariable());
@@ -470,7 +470,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					//For median and mode we first need to sort the variables
 					if(freqSum1>=3){
 						for(int a=0;a<screen.countA;a++){
-							if(screen.columnsA[a].checkBox.isChecked()){
+							if(screen.columnsA[a].includeToggle.isChecked()){
 								// Each checked value is repeated freq times, so sortedList.size()
 								// equals freqSum1. The median and mode loops index sortedList by
 								// freqSum1 and rely on that equality.
@@ -518,7 +518,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countA;a++){
 						//compare all values to the max so far
 						//and keep a greater one only if it is selected
-						if(screen.columnsA[a].getVariable()>maxSoFar&&screen.columnsA[a].checkBox.isChecked()){
+						if(screen.columnsA[a].getVariable()>maxSoFar&&screen.columnsA[a].includeToggle.isChecked()){
 							maxSoFar=screen.columnsA[a].getVariable();
 						}
 					}
@@ -528,7 +528,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countA;a++){
 						//compare all values to the min so far
 						//and keep a smaller one only if it is selected
-						if(screen.columnsA[a].getVariable()<minSoFar&&screen.columnsA[a].checkBox.isChecked()){
+						if(screen.columnsA[a].getVariable()<minSoFar&&screen.columnsA[a].includeToggle.isChecked()){
 							minSoFar=screen.columnsA[a].getVariable();
 						}
 					}
@@ -567,11 +567,11 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				//Plot series
 				screen.seriesA = new SimpleXYSeries(data, 
 						SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "A");
-				screen.plot.a(screen.seriesA);
-				screen.plot.c();
-				screen.plot.a(screen.seriesA, screen.lineFormatter1);
+				screen.plot.removeSeries(screen.seriesA);
+				screen.plot.clear();
+				screen.plot.addSeries(screen.seriesA, screen.lineFormatter1);
 				screen.plot.setVisibility(View.VISIBLE);
-				screen.plot.e();
+				screen.plot.redraw();
 			}
 
 		}else if(screen.toggleB.isChecked()){
@@ -594,7 +594,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 
 				//Add series data
 				for(int a=0;a<screen.countB;a++){
-					if(screen.columnsB[a].checkBox.isChecked()){
+					if(screen.columnsB[a].includeToggle.isChecked()){
 						data.add(screen.columnsB[a].getVariable());
 						freqSum1+=screen.columnsB[a].getFreq();
 						freqTable+=" ("+screen.columnsB[a].getVariable()
@@ -608,7 +608,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					//For median and mode we first need to sort the variables
 					if(freqSum1>=3){
 						for(int a=0;a<screen.countB;a++){
-							if(screen.columnsB[a].checkBox.isChecked()){
+							if(screen.columnsB[a].includeToggle.isChecked()){
 								for(int b=0;b<screen.columnsB[a].getFreq();b++){
 									sortedList.add(screen.columnsB[a].getVariable());
 								}
@@ -649,7 +649,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countB;a++){
 						//compare all values to the max so far
 						//and keep a greater one only if it is selected
-						if(screen.columnsB[a].getVariable()>maxSoFar&&screen.columnsB[a].checkBox.isChecked()){
+						if(screen.columnsB[a].getVariable()>maxSoFar&&screen.columnsB[a].includeToggle.isChecked()){
 							maxSoFar=screen.columnsB[a].getVariable();
 						}
 					}
@@ -658,7 +658,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countB;a++){
 						//compare all values to the min so far
 						//and keep a smaller one only if it is selected
-						if(screen.columnsB[a].getVariable()<minSoFar&&screen.columnsB[a].checkBox.isChecked()){
+						if(screen.columnsB[a].getVariable()<minSoFar&&screen.columnsB[a].includeToggle.isChecked()){
 							minSoFar=screen.columnsB[a].getVariable();
 						}
 					}
@@ -691,11 +691,11 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				//Plot series
 				screen.seriesB = new SimpleXYSeries(data, 
 						SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "B");
-				screen.plot.a(screen.seriesB);
-				screen.plot.c();
-				screen.plot.a(screen.seriesB, screen.lineFormatter2);
+				screen.plot.removeSeries(screen.seriesB);
+				screen.plot.clear();
+				screen.plot.addSeries(screen.seriesB, screen.lineFormatter2);
 				screen.plot.setVisibility(View.VISIBLE);
-				screen.plot.e();
+				screen.plot.redraw();
 			}
 		}
 		else if(screen.toggleC.isChecked()){
@@ -719,7 +719,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 
 				//Add series data
 				for(int a=0;a<screen.countC;a++){
-					if(screen.columnsC[a].checkBox.isChecked()){
+					if(screen.columnsC[a].includeToggle.isChecked()){
 						data.add(screen.columnsC[a].getVariable());
 						freqSum1+=screen.columnsC[a].getFreq();
 						freqTable+=" ("+screen.columnsC[a].getVariable()
@@ -732,7 +732,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					//For median and mode we first need to sort the variables
 					if(freqSum1>=3){
 						for(int a=0;a<screen.countC;a++){
-							if(screen.columnsC[a].checkBox.isChecked()){
+							if(screen.columnsC[a].includeToggle.isChecked()){
 								for(int b=0;b<screen.columnsC[a].getFreq();b++){
 									sortedList.add(screen.columnsC[a].getVariable());
 								}
@@ -773,7 +773,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countC;a++){
 						//compare all values to the max so far
 						//and keep a greater one only if it is selected
-						if(screen.columnsC[a].getVariable()>maxSoFar&&screen.columnsC[a].checkBox.isChecked()){
+						if(screen.columnsC[a].getVariable()>maxSoFar&&screen.columnsC[a].includeToggle.isChecked()){
 							maxSoFar=screen.columnsC[a].getVariable();
 						}
 					}
@@ -782,7 +782,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countC;a++){
 						//compare all values to the min so far
 						//and keep a smaller one only if it is selected
-						if(screen.columnsC[a].getVariable()<minSoFar&&screen.columnsC[a].checkBox.isChecked()){
+						if(screen.columnsC[a].getVariable()<minSoFar&&screen.columnsC[a].includeToggle.isChecked()){
 							minSoFar=screen.columnsC[a].getVariable();
 						}
 					}
@@ -815,11 +815,11 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				//Plot series
 				screen.seriesC = new SimpleXYSeries(data, 
 						SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "C");
-				screen.plot.a(screen.seriesC);
-				screen.plot.c();
-				screen.plot.a(screen.seriesC, screen.lineFormatter3);
+				screen.plot.removeSeries(screen.seriesC);
+				screen.plot.clear();
+				screen.plot.addSeries(screen.seriesC, screen.lineFormatter3);
 				screen.plot.setVisibility(View.VISIBLE);
-				screen.plot.e();
+				screen.plot.redraw();
 			}
 
 		}
@@ -844,7 +844,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 
 				//Add series data
 				for(int a=0;a<screen.countM;a++){
-					if(screen.columnsM[a].checkBox.isChecked()){
+					if(screen.columnsM[a].includeToggle.isChecked()){
 						data.add(screen.columnsM[a].getVariable());
 						freqSum1+=screen.columnsM[a].getFreq();
 						freqTable+=" ("+screen.columnsM[a].getVariable()
@@ -858,7 +858,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					//For median and mode we first need to sort the variables
 					if(freqSum1>=3){
 						for(int a=0;a<screen.countM;a++){
-							if(screen.columnsM[a].checkBox.isChecked()){
+							if(screen.columnsM[a].includeToggle.isChecked()){
 								for(int b=0;b<screen.columnsM[a].getFreq();b++){
 									sortedList.add(screen.columnsM[a].getVariable());
 								}
@@ -899,7 +899,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countM;a++){
 						//compare all values to the max so far
 						//and keep a greater one only if it is selected
-						if(screen.columnsM[a].getVariable()>maxSoFar&&screen.columnsM[a].checkBox.isChecked()){
+						if(screen.columnsM[a].getVariable()>maxSoFar&&screen.columnsM[a].includeToggle.isChecked()){
 							maxSoFar=screen.columnsM[a].getVariable();
 						}
 					}
@@ -908,7 +908,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countM;a++){
 						//compare all values to the min so far
 						//and keep a smaller one only if it is selected
-						if(screen.columnsM[a].getVariable()<minSoFar&&screen.columnsM[a].checkBox.isChecked()){
+						if(screen.columnsM[a].getVariable()<minSoFar&&screen.columnsM[a].includeToggle.isChecked()){
 							minSoFar=screen.columnsM[a].getVariable();
 						}
 					}
@@ -941,11 +941,11 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				//Plot series
 				screen.seriesM = new SimpleXYSeries(data, 
 						SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "M");
-				screen.plot.a(screen.seriesM);
-				screen.plot.c();
-				screen.plot.a(screen.seriesM, screen.lineFormatter4);
+				screen.plot.removeSeries(screen.seriesM);
+				screen.plot.clear();
+				screen.plot.addSeries(screen.seriesM, screen.lineFormatter4);
 				screen.plot.setVisibility(View.VISIBLE);
-				screen.plot.e();
+				screen.plot.redraw();
 			}
 	
 		}

@@ -67,7 +67,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                     // dx and dy get each checked pair once, whatever its frequency, so the plot is
                     // unweighted.
                     for(int i=0; i < owner.countA ; i++) {
-                        if( owner.rowsA[i].checkBox.isChecked()) {
+                        if( owner.rowsA[i].includeToggle.isChecked()) {
                             dx.add(owner.rowsA[i].getVariableX());
                             dy.add(owner.rowsA[i].getVariableY());
                             dataList += " ("+owner.rowsA[i].getVariableX()+","+owner.rowsA[i].getVariableY()+","+owner.rowsA[i].getFreq()+") ";
@@ -228,11 +228,11 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                         // latest sorted version.
                         owner.seriesA = new SimpleXYSeries(dx,dy,"A");
 
-                        owner.plot.a( owner.seriesA );
-                        owner.plot.c();
-                        owner.plot.a(  owner.seriesA, owner.formatterA );
+                        owner.plot.removeSeries( owner.seriesA );
+                        owner.plot.clear();
+                        owner.plot.addSeries(  owner.seriesA, owner.formatterA );
                         owner.plot.setVisibility( View.VISIBLE );
-                        owner.plot.e();
+                        owner.plot.redraw();
                     }
                 } else if(owner.toggleB.isChecked()) {
                     // Same steps as for set A, applied to rowsB, countB and seriesB.
@@ -246,7 +246,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                     sX2=sY2 = 0.0;
                     dataList = "\ndata(x,y,frequency):";
                     for(int i=0; i < owner.countB ; i++) {
-                        if( owner.rowsB[i].checkBox.isChecked()) {
+                        if( owner.rowsB[i].includeToggle.isChecked()) {
                             dx.add(owner.rowsB[i].getVariableX());
                             dy.add(owner.rowsB[i].getVariableY());
                             dataList += " ("+owner.rowsB[i].getVariableX()+","+owner.rowsB[i].getVariableY()+","+owner.rowsB[i].getFreq()+") ";
@@ -354,11 +354,11 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                         // available to the Plot button.
                         owner.seriesB = new SimpleXYSeries(dx,dy,"B");
 
-                        owner.plot.a( owner.seriesB );
-                        owner.plot.c();
-                        owner.plot.a(  owner.seriesB, owner.formatterB );
+                        owner.plot.removeSeries( owner.seriesB );
+                        owner.plot.clear();
+                        owner.plot.addSeries(  owner.seriesB, owner.formatterB );
                         owner.plot.setVisibility( View.VISIBLE );
-                        owner.plot.e();
+                        owner.plot.redraw();
                     }
 
                 } else if(owner.toggleC.isChecked()) {
@@ -373,7 +373,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                     sX2=sY2 = 0.0;
                     dataList = "\ndata(x,y,frequency):";
                     for(int i=0; i < owner.countC ; i++) {
-                        if( owner.rowsC[i].checkBox.isChecked()) {
+                        if( owner.rowsC[i].includeToggle.isChecked()) {
                             dx.add(owner.rowsC[i].getVariableX());
                             dy.add(owner.rowsC[i].getVariableY());
                             dataList += " ("+owner.rowsC[i].getVariableX()+","+owner.rowsC[i].getVariableY()+","+owner.rowsC[i].getFreq()+") ";
@@ -480,11 +480,11 @@ class StatsTwoVarClickListener implements View.OnClickListener{
 
                         owner.seriesC = new SimpleXYSeries(dx,dy,"C");
 
-                        owner.plot.a( owner.seriesC );
-                        owner.plot.c();
-                        owner.plot.a(  owner.seriesC, owner.formatterC );
+                        owner.plot.removeSeries( owner.seriesC );
+                        owner.plot.clear();
+                        owner.plot.addSeries(  owner.seriesC, owner.formatterC );
                         owner.plot.setVisibility( View.VISIBLE );
-                        owner.plot.e();
+                        owner.plot.redraw();
                     }
 
                 } else if(owner.toggleM.isChecked()) {
@@ -501,7 +501,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
 
                     dataList = "\ndata(x,y,frequency):";
                     for(int i=0; i < owner.countM ; i++) {
-                        if( owner.rowsM[i].checkBox.isChecked()) {
+                        if( owner.rowsM[i].includeToggle.isChecked()) {
                             dx.add(owner.rowsM[i].getVariableX());
                             dy.add(owner.rowsM[i].getVariableY());
                             dataList += " ("+owner.rowsM[i].getVariableX()+","+owner.rowsM[i].getVariableY()+","+owner.rowsM[i].getFreq()+") ";
@@ -608,11 +608,11 @@ class StatsTwoVarClickListener implements View.OnClickListener{
 
                         owner.seriesM = new SimpleXYSeries(dx,dy,"M");
 
-                        owner.plot.a( owner.seriesM );
-                        owner.plot.c();
-                        owner.plot.a(  owner.seriesM, owner.formatterM );
+                        owner.plot.removeSeries( owner.seriesM );
+                        owner.plot.clear();
+                        owner.plot.addSeries(  owner.seriesM, owner.formatterM );
                         owner.plot.setVisibility( View.VISIBLE );
-                        owner.plot.e();
+                        owner.plot.redraw();
 
                     }
                 }
@@ -622,24 +622,24 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                 // Plot redraws every set that still holds a series, so several sets can be shown
                 // together. A set appears only after a Calculate on it and drops out after Clear
                 // Data on it.
-                owner.plot.c();
+                owner.plot.clear();
                 owner.resultText.setText("");
                 owner.initPlot();
                 //now draw data stored
                 if( owner.seriesA != null )
-                    owner.plot.a( owner.seriesA, owner.formatterA );
+                    owner.plot.addSeries( owner.seriesA, owner.formatterA );
 
                 if( owner.seriesB != null )
-                    owner.plot.a( owner.seriesB, owner.formatterB );
+                    owner.plot.addSeries( owner.seriesB, owner.formatterB );
 
                 if( owner.seriesC != null )
-                    owner.plot.a( owner.seriesC, owner.formatterC );
+                    owner.plot.addSeries( owner.seriesC, owner.formatterC );
 
                 if( owner.seriesM != null )
-                    owner.plot.a( owner.seriesM, owner.formatterM );
+                    owner.plot.addSeries( owner.seriesM, owner.formatterM );
 
                 owner.plot.setVisibility( View.VISIBLE );
-                owner.plot.e();
+                owner.plot.redraw();
                 break;
             case R.id.button4 : // Clear Data
                 // Only the set of the checked toggle is cleared. The other sets keep their rows
@@ -656,7 +656,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                     owner.secondSpinner.setEnabled(true);
                     //clear plot data
                     owner.seriesA = null;
-                    owner.plot.c();
+                    owner.plot.clear();
                     owner.plot.setVisibility( View.INVISIBLE );
                  } else if( owner.toggleB.isChecked() ) {
                    owner.dataLayout.removeAllViews();
@@ -667,7 +667,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                     owner.firstSpinner.setEnabled(true);
                     owner.secondSpinner.setEnabled(true);
                     owner.seriesB = null;
-                    owner.plot.c();
+                    owner.plot.clear();
                     owner.plot.setVisibility( View.INVISIBLE );
                } else if( owner.toggleC.isChecked()) {
                     owner.dataLayout.removeAllViews();
@@ -678,7 +678,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                     owner.firstSpinner.setEnabled(true);
                     owner.secondSpinner.setEnabled(true);
                     owner.seriesC = null;
-                    owner.plot.c();
+                    owner.plot.clear();
                     owner.plot.setVisibility( View.INVISIBLE );
                } else if( owner.toggleM.isChecked() 	 ) {
                     owner.dataLayout.removeAllViews();
@@ -689,7 +689,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                     owner.firstSpinner.setEnabled(true);
                     owner.secondSpinner.setEnabled(true);
                     owner.seriesM = null;
-                    owner.plot.c();
+                    owner.plot.clear();
                     owner.plot.setVisibility( View.INVISIBLE );
                }
                 break;
@@ -716,7 +716,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                         owner.rowsB[i].setVariableX(owner.rowsM[i].getVariableX());
                         owner.rowsB[i].setVariableY(owner.rowsM[i].getVariableY());
                         owner.rowsB[i].setFreq(owner.rowsM[i].getFreq());
-                        owner.rowsB[i].checkBox.setChecked(owner.rowsM[i].checkBox.isChecked());
+                        owner.rowsB[i].includeToggle.setChecked(owner.rowsM[i].includeToggle.isChecked());
                     }
                     owner.resultText.setText("");
                     //draw screen
@@ -862,7 +862,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                         owner.rowsM[i].setVariableX(owner.rowsA[i].getVariableX());
                         owner.rowsM[i].setVariableY(owner.rowsA[i].getVariableY());
                         owner.rowsM[i].setFreq(owner.rowsA[i].getFreq());
-                        owner.rowsM[i].checkBox.setChecked(owner.rowsA[i].checkBox.isChecked());
+                        owner.rowsM[i].includeToggle.setChecked(owner.rowsA[i].includeToggle.isChecked());
                     }
                     owner.resultText.setText("");
                     owner.drawData("M");
@@ -886,7 +886,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                         owner.rowsM[i].setVariableX(owner.rowsB[i].getVariableX());
                         owner.rowsM[i].setVariableY(owner.rowsB[i].getVariableY());
                         owner.rowsM[i].setFreq(owner.rowsB[i].getFreq());
-                        owner.rowsM[i].checkBox.setChecked(owner.rowsB[i].checkBox.isChecked());
+                        owner.rowsM[i].includeToggle.setChecked(owner.rowsB[i].includeToggle.isChecked());
                     }
                     owner.resultText.setText("");
                     owner.drawData("M");
@@ -910,7 +910,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                         owner.rowsM[i].setVariableX(owner.rowsC[i].getVariableX());
                         owner.rowsM[i].setVariableY(owner.rowsC[i].getVariableY());
                         owner.rowsM[i].setFreq(owner.rowsC[i].getFreq());
-                        owner.rowsM[i].checkBox.setChecked(owner.rowsC[i].checkBox.isChecked());
+                        owner.rowsM[i].includeToggle.setChecked(owner.rowsC[i].includeToggle.isChecked());
                     }
                     owner.resultText.setText("");
                     owner.drawData("M");
@@ -935,7 +935,7 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                         owner.rowsA[i].setVariableX(owner.rowsM[i].getVariableX());
                         owner.rowsA[i].setVariableY(owner.rowsM[i].getVariableY());
                         owner.rowsA[i].setFreq(owner.rowsM[i].getFreq());
-                        owner.rowsA[i].checkBox.setChecked(owner.rowsM[i].checkBox.isChecked());
+                        owner.rowsA[i].includeToggle.setChecked(owner.rowsM[i].includeToggle.isChecked());
                     }
                     owner.resultText.setText("");
                     owner.drawData("A");

@@ -15,6 +15,6 @@ class ThirdPaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.listener.onColumnClicked(listener.rateColumn);
+        listener.listener.accept(listener.rateColumn);
     }
 }

@@ -14,7 +14,7 @@ class TwiceAMonthFvFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onColumnClick(owner.fvColumn);
+        owner.listener.accept(owner.fvColumn);
     }
 
 }

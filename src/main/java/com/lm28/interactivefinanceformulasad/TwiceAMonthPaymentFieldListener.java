@@ -14,6 +14,6 @@ class TwiceAMonthPaymentFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onColumnClick(owner.paymentColumn);
+        owner.listener.accept(owner.paymentColumn);
     }
 }

@@ -13,6 +13,6 @@ class TwiceAMonthPeriodsFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onColumnClick(owner.periodsColumn);
+        owner.listener.accept(owner.periodsColumn);
     }
 }

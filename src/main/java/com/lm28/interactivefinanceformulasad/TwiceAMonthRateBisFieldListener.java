@@ -14,6 +14,6 @@ class TwiceAMonthRateBisFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onColumnClick(owner.rateBisColumn);
+        owner.listener.accept(owner.rateBisColumn);
     }
 }

@@ -13,6 +13,6 @@ class TwiceAMonthRateFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onColumnClick(owner.rateColumn);
+        owner.listener.accept(owner.rateColumn);
     }
 }

@@ -14,7 +14,7 @@ class TwiceMonthFirstFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.onCellClicked(payments.loanCell);
+        payments.listener.accept(payments.loanCell);
     }
 
 }

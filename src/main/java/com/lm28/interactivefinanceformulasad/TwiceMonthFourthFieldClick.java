@@ -14,7 +14,7 @@ class TwiceMonthFourthFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.onCellClicked(payments.periodsCell);
+        payments.listener.accept(payments.periodsCell);
     }
 
 }

@@ -14,7 +14,7 @@ class TwiceMonthSecondFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.onCellClicked(payments.rateCell);
+        payments.listener.accept(payments.rateCell);
     }
 
 }

@@ -14,7 +14,7 @@ class TwiceMonthThirdFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.onCellClicked(payments.rateBisCell);
+        payments.listener.accept(payments.rateBisCell);
     }
 
 }

@@ -14,7 +14,7 @@ class WeeklyFifthFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.onCellClicked(payments.weeks);
+        payments.listener.accept(payments.weeks);
     }
 
 }

@@ -14,7 +14,7 @@ class WeeklyFirstFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.onCellClicked(payments.payment);
+        payments.listener.accept(payments.payment);
     }
 
 }

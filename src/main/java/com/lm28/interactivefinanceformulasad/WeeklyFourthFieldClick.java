@@ -14,7 +14,7 @@ class WeeklyFourthFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.onCellClicked(payments.rateCopy);
+        payments.listener.accept(payments.rateCopy);
     }
 
 }

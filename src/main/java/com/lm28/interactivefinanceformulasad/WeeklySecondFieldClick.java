@@ -14,7 +14,7 @@ class WeeklySecondFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.onCellClicked(payments.loanValue);
+        payments.listener.accept(payments.loanValue);
     }
 
 }

@@ -14,7 +14,7 @@ class WeeklyThirdFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.onCellClicked(payments.rate);
+        payments.listener.accept(payments.rate);
     }
 
 }

@@ -33,7 +33,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Main list activity. It shows the formula list and, in the two-pane layout, also hosts the detail
  * panes. Its accept(Object) runs the tap-to-copy pairing between value views, and its
- * accept(String) opens the formula chosen from the list.
+ * onResult(String) opens the formula chosen from the list.
  */
 public class formulaListActivity extends FragmentActivity implements
 		ValueConsumer, StringCallback {
@@ -1539,7 +1539,7 @@ public class formulaListActivity extends FragmentActivity implements
 	 * title on unchecked.
 	 */
 	@Override
-	public void accept(String s) {
+	public void onResult(String s) {
 		if (detailMode == true) {
 			// radiobutton1
 			int fragmentID;

@@ -36,7 +36,7 @@ public class formulaListFragment extends ListFragment {
     private FormulaListAdapter adapter = null;
     ArrayList items = new ArrayList<>();
     /**
-     * These strings are what onItemSelected passes on, and formulaDetailActivity matches them
+     * These strings are what onResult passes on, and formulaDetailActivity matches them
      * exactly. Changing a title, trailing spaces included, means changing it there too. They are
      * sorted in place in onActivityCreated, so their order here does not matter.
      */
@@ -190,7 +190,7 @@ public class formulaListFragment extends ListFragment {
         super.onListItemClick(listView, view, position, id);
         // Notify the active callbacks interface (the activity, if the fragment is attached to one) that an item has been selected.
         FormulaItem item = (FormulaItem)FormulaRegistry.items.get(position);
-        callbacks.onItemSelected(item.title);
+        callbacks.onResult(item.title);
     }
     @Override
     public void onSaveInstanceState(Bundle outState) {

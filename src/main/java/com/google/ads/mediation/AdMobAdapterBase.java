@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.a.a.a.a;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.lo;
 
 import java.util.Date;
@@ -25,8 +25,8 @@ public abstract class AdMobAdapterBase implements com.google.android.gms.ads.b.c
      * Each optional field is copied only when it is set. A null date, a zero option, a null string
      * set and a null location are skipped.
      */
-    b_2 buildAdRequest(Context context, com.google.android.gms.ads.b.a_2 aMobileAds, Bundle extras, Bundle serverParameters) {
-        com.google.android.gms.ads.d builder = new com.google.android.gms.ads.d();
+    AdRequest buildAdRequest(Context context, com.google.android.gms.ads.b.a_2 aMobileAds, Bundle extras, Bundle serverParameters) {
+        AdRequest.Builder builder = new AdRequest.Builder();
         Date date = aMobileAds.a();
         if (date != null) {
             builder.a(date);
@@ -47,7 +47,7 @@ public abstract class AdMobAdapterBase implements com.google.android.gms.ads.b.c
             builder.a(location);
         }
         if (aMobileAds.f()) {
-            builder.b(com.google.android.gms.ads.internal.client.l.a().a(context));
+            builder.addTestDevice(com.google.android.gms.ads.internal.client.l.a().a(context));
         }
         // -1 leaves the flag unset. A value of 1 passes true, and any other value passes false.
         if (aMobileAds.e() != -1) {
@@ -55,17 +55,17 @@ public abstract class AdMobAdapterBase implements com.google.android.gms.ads.b.c
         }
         // Extras built by the subclass from both bundles are attached under the a class key.
         builder.a(a.class, buildCustomParams(extras, serverParameters));
-        return builder.a();
+        return builder.build();
     }
 
     /**
-     * Calls a() on the banner, then drops both references. A repeat call does nothing because both
+     * Destroys the banner, then drops both references. A repeat call does nothing because both
      * fields are then null.
      */
     @Override
     public void a() {
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
             this.adView = null;
         }
         if (this.interstitial != null) {
@@ -81,7 +81,7 @@ public abstract class AdMobAdapterBase implements com.google.android.gms.ads.b.c
         // The "pubid" server parameter is the ad unit id for both banner and interstitial.
         this.adView.setAdUnitId(serverParameters.getString("pubid"));
         this.adView.setAdListener(new b(this, bannerListener));
-        this.adView.a(buildAdRequest(context, aMobileAds, customEventExtras, serverParameters));
+        this.adView.loadAd(buildAdRequest(context, aMobileAds, customEventExtras, serverParameters));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class AdMobAdapterBase implements com.google.android.gms.ads.b.c
     @Override
     public void b() {
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class AdMobAdapterBase implements com.google.android.gms.ads.b.c
     @Override
     public void c() {
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.resume();
         }
     }
 
