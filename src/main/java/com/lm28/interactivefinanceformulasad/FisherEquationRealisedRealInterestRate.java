@@ -116,8 +116,8 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
 	    left.addView(resultView);
 	    
 	    
-	 	clear.setOnClickListener(new FisherRealRateComputeListener(this));
-	 	compute.setOnClickListener(new FisherRealRateClearListener(this));
+	 	clear.setOnClickListener(new FisherRealRateClearListener(this));
+	 	compute.setOnClickListener(new FisherRealRateComputeListener(this));
 	    
 	    panel=new LinearLayout(getActivity());
 	    panel.setGravity(Gravity.CENTER_HORIZONTAL);

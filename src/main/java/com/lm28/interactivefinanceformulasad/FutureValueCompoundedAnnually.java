@@ -114,8 +114,8 @@ public class FutureValueCompoundedAnnually extends Fragment {
 	    left.addView(resultView);
 	    
 	    
-	 	clear.setOnClickListener(new FutureValueAnnuallyComputeListener(this));
-	 	compute.setOnClickListener(new FutureValueAnnuallyClearListener(this));
+	 	clear.setOnClickListener(new FutureValueAnnuallyClearListener(this));
+	 	compute.setOnClickListener(new FutureValueAnnuallyComputeListener(this));
 	    
 	    panel=new LinearLayout(getActivity());
 	    panel.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -274,8 +274,8 @@ public class FutureValueCompoundedMonthly extends Fragment {
 		   formulaDescription.setMaxWidth(1200);
 		   formulaDescriptionLayout.addView(formulaDescription);
 
-		   upButton.setOnClickListener(new FutureValueMonthlyClearListener(this));
-		   computeButton.setOnClickListener(new FutureValueMonthlyComputeListener(this));
+		   upButton.setOnClickListener(new FutureValueMonthlyComputeListener(this));
+		   computeButton.setOnClickListener(new FutureValueMonthlyClearListener(this));
 
 		   contentLayout = new LinearLayout (getActivity ());
 		   contentLayout.setGravity ( Gravity.CENTER_HORIZONTAL );

@@ -274,8 +274,8 @@ public class FutureValueCompoundedWeekly extends Fragment {
 		   formulaDescription.setMaxWidth(1200);
 		   formulaDescriptionLayout.addView(formulaDescription);
 
-		   upButton.setOnClickListener(new FutureValueWeeklyClearListener(this));
-		   computeButton.setOnClickListener(new FutureValueWeeklyComputeListener(this));
+		   upButton.setOnClickListener(new FutureValueWeeklyComputeListener(this));
+		   computeButton.setOnClickListener(new FutureValueWeeklyClearListener(this));
 
 		   contentLayout = new LinearLayout (getActivity ());
 		   contentLayout.setGravity ( Gravity.CENTER_HORIZONTAL );

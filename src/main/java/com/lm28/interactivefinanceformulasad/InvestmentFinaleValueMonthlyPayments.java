@@ -299,8 +299,8 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 		legendView.setMaxWidth(1200);
 		legend.addView(legendView);
 		
-		reset.setOnClickListener(new MonthlyResetListener (this));
-		solve.setOnClickListener(new MonthlyRecalcListener(this));
+		reset.setOnClickListener(new MonthlyRecalcListener(this));
+		solve.setOnClickListener(new MonthlyResetListener (this));
 		
 		 
 		//initializing columnSet

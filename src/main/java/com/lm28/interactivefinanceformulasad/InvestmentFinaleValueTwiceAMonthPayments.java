@@ -358,8 +358,8 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		formulaText.setMaxWidth(1200);
 		formula.addView(formulaText);
 
-		resetButton.setOnClickListener(new TwiceAMonthResetListener(this));
-		recalcButton.setOnClickListener(new TwiceAMonthRecalcListener(this));
+		resetButton.setOnClickListener(new TwiceAMonthRecalcListener(this));
+		recalcButton.setOnClickListener(new TwiceAMonthResetListener(this));
 
 		contentLayout = new LinearLayout(getActivity());
 		contentLayout.setGravity(1); // 1=centre

@@ -423,8 +423,8 @@ public class LoanmortgageTwiceAMonthPayments extends Fragment {
         descriptionView.setMaxWidth(1200);
         descriptionLayout.addView(descriptionView);
 		
-		reset.setOnClickListener(new TwiceMonthResetClick(this));
-		solve.setOnClickListener(new TwiceMonthCalculateClick(this));
+		reset.setOnClickListener(new TwiceMonthCalculateClick(this));
+		solve.setOnClickListener(new TwiceMonthResetClick(this));
 		
 		contentLayout = new LinearLayout(getActivity());
 		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -336,9 +336,9 @@ public class LoanmortgageWeeklyPayments extends Fragment {
 		 * Button actions
 		 */
 		resetButton.setOnClickListener
-		(new WeeklyResetClick(this));
-		calculateButton.setOnClickListener
 		(new WeeklyCalculateClick(this));
+		calculateButton.setOnClickListener
+		(new WeeklyResetClick(this));
 
 		contentLayout = new LinearLayout(this.getActivity());
 		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -131,11 +131,11 @@ public class RateOfReturnArithmetic extends Fragment {
 				else
 					initialValueField.setVariable(finalValue / (1.0 + rate / 100.0));
 
-			}if (initialValueField.valueView.getText().toString().length() == 0) {
+			}if (initialValueBisField.valueView.getText().toString().length() == 0) {
 				if (finalValue <= 0.0 || rate <= 0.0 || rate >= 1000.0)
 					showCheckError();
 				else
-					initialValueField.setVariable(finalValue / (rate / 100.0 + 1.0));
+					initialValueBisField.setVariable(finalValue / (rate / 100.0 + 1.0));
 			}
 		} else {
 			Toast toast = Toast.makeText(getActivity(),

@@ -993,11 +993,11 @@ public class formulaListActivity extends FragmentActivity implements
 					((InvestmentFinaleValueWeeklyPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
-				// selected is LoanmortgageMonthlyPayments
-				else if (selected instanceof LoanmortgageMonthlyPayments.ColoneFin) {
-					target.setVariable(((LoanmortgageMonthlyPayments.ColoneFin) selected)
+				// selected is LoanmortgageEvery2WeeksPayments
+				else if (selected instanceof LoanmortgageEvery2WeeksPayments.ColoneFin) {
+					target.setVariable(((LoanmortgageEvery2WeeksPayments.ColoneFin) selected)
 							.getVariable());
-					((LoanmortgageMonthlyPayments.ColoneFin) selected).valueView
+					((LoanmortgageEvery2WeeksPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
 				// selected is LoanmortgageMonthlyPayments
@@ -1118,18 +1118,18 @@ public class formulaListActivity extends FragmentActivity implements
 					((InvestmentFinaleValueWeeklyPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
-				// selected is LoanmortgageTwiceAMonthPayments
-				else if (selected instanceof LoanmortgageTwiceAMonthPayments.ColoneFin) {
-					target.setVariable(((LoanmortgageTwiceAMonthPayments.ColoneFin) selected)
+				// selected is LoanmortgageEvery2WeeksPayments
+				else if (selected instanceof LoanmortgageEvery2WeeksPayments.ColoneFin) {
+					target.setVariable(((LoanmortgageEvery2WeeksPayments.ColoneFin) selected)
 							.getVariable());
-					((LoanmortgageTwiceAMonthPayments.ColoneFin) selected).valueView
+					((LoanmortgageEvery2WeeksPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
-				// selected is LoanmortgageTwiceAMonthPayments
-				else if (selected instanceof LoanmortgageTwiceAMonthPayments.ColoneFin) {
-					target.setVariable(((LoanmortgageTwiceAMonthPayments.ColoneFin) selected)
+				// selected is LoanmortgageMonthlyPayments
+				else if (selected instanceof LoanmortgageMonthlyPayments.ColoneFin) {
+					target.setVariable(((LoanmortgageMonthlyPayments.ColoneFin) selected)
 							.getVariable());
-					((LoanmortgageTwiceAMonthPayments.ColoneFin) selected).valueView
+					((LoanmortgageMonthlyPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
 				// selected is LoanmortgageTwiceAMonthPayments
@@ -1243,25 +1243,25 @@ public class formulaListActivity extends FragmentActivity implements
 					((InvestmentFinaleValueWeeklyPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
-				// selected is LoanmortgageWeeklyPayments
-				else if (selected instanceof LoanmortgageWeeklyPayments.ColoneFin) {
-					target.setVariable(((LoanmortgageWeeklyPayments.ColoneFin) selected)
+				// selected is LoanmortgageEvery2WeeksPayments
+				else if (selected instanceof LoanmortgageEvery2WeeksPayments.ColoneFin) {
+					target.setVariable(((LoanmortgageEvery2WeeksPayments.ColoneFin) selected)
 							.getVariable());
-					((LoanmortgageWeeklyPayments.ColoneFin) selected).valueView
+					((LoanmortgageEvery2WeeksPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
-				// selected is LoanmortgageWeeklyPayments
-				else if (selected instanceof LoanmortgageWeeklyPayments.ColoneFin) {
-					target.setVariable(((LoanmortgageWeeklyPayments.ColoneFin) selected)
+				// selected is LoanmortgageMonthlyPayments
+				else if (selected instanceof LoanmortgageMonthlyPayments.ColoneFin) {
+					target.setVariable(((LoanmortgageMonthlyPayments.ColoneFin) selected)
 							.getVariable());
-					((LoanmortgageWeeklyPayments.ColoneFin) selected).valueView
+					((LoanmortgageMonthlyPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
-				// selected is LoanmortgageWeeklyPayments
-				else if (selected instanceof LoanmortgageWeeklyPayments.ColoneFin) {
-					target.setVariable(((LoanmortgageWeeklyPayments.ColoneFin) selected)
+				// selected is LoanmortgageTwiceAMonthPayments
+				else if (selected instanceof LoanmortgageTwiceAMonthPayments.ColoneFin) {
+					target.setVariable(((LoanmortgageTwiceAMonthPayments.ColoneFin) selected)
 							.getVariable());
-					((LoanmortgageWeeklyPayments.ColoneFin) selected).valueView
+					((LoanmortgageTwiceAMonthPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
 				// selected is LoanmortgageWeeklyPayments
@@ -1368,32 +1368,32 @@ public class formulaListActivity extends FragmentActivity implements
 					((InvestmentFinaleValueWeeklyPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
-				// selected is RateOfReturnArithmetic
-				else if (selected instanceof RateOfReturnArithmetic.ColoneFin) {
-					target.setVariable(((RateOfReturnArithmetic.ColoneFin) selected)
+				// selected is LoanmortgageEvery2WeeksPayments
+				else if (selected instanceof LoanmortgageEvery2WeeksPayments.ColoneFin) {
+					target.setVariable(((LoanmortgageEvery2WeeksPayments.ColoneFin) selected)
 							.getVariable());
-					((RateOfReturnArithmetic.ColoneFin) selected).valueView
+					((LoanmortgageEvery2WeeksPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
-				// selected is RateOfReturnArithmetic
-				else if (selected instanceof RateOfReturnArithmetic.ColoneFin) {
-					target.setVariable(((RateOfReturnArithmetic.ColoneFin) selected)
+				// selected is LoanmortgageMonthlyPayments
+				else if (selected instanceof LoanmortgageMonthlyPayments.ColoneFin) {
+					target.setVariable(((LoanmortgageMonthlyPayments.ColoneFin) selected)
 							.getVariable());
-					((RateOfReturnArithmetic.ColoneFin) selected).valueView
+					((LoanmortgageMonthlyPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
-				// selected is RateOfReturnArithmetic
-				else if (selected instanceof RateOfReturnArithmetic.ColoneFin) {
-					target.setVariable(((RateOfReturnArithmetic.ColoneFin) selected)
+				// selected is LoanmortgageTwiceAMonthPayments
+				else if (selected instanceof LoanmortgageTwiceAMonthPayments.ColoneFin) {
+					target.setVariable(((LoanmortgageTwiceAMonthPayments.ColoneFin) selected)
 							.getVariable());
-					((RateOfReturnArithmetic.ColoneFin) selected).valueView
+					((LoanmortgageTwiceAMonthPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
-				// selected is RateOfReturnArithmetic
-				else if (selected instanceof RateOfReturnArithmetic.ColoneFin) {
-					target.setVariable(((RateOfReturnArithmetic.ColoneFin) selected)
+				// selected is LoanmortgageWeeklyPayments
+				else if (selected instanceof LoanmortgageWeeklyPayments.ColoneFin) {
+					target.setVariable(((LoanmortgageWeeklyPayments.ColoneFin) selected)
 							.getVariable());
-					((RateOfReturnArithmetic.ColoneFin) selected).valueView
+					((LoanmortgageWeeklyPayments.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
 				// selected is RateOfReturnArithmetic
