@@ -14,7 +14,7 @@ import java.util.TreeSet;
  * Draws one legend row per renderer widget and per distinct series label. Each row has a swatch at
  * its left edge and label text beside it.
  */
-public class LegendRenderer extends com.androidplot.b.a.c {
+public class LegendRenderer extends com.androidplot.ui.widget.Widget {
     private static final EntryValueComparator entryComparator = new EntryValueComparator();
 
     private XYPlot plot;
@@ -25,12 +25,12 @@ public class LegendRenderer extends com.androidplot.b.a.c {
     private Paint textPaint = new Paint();
     private Paint borderPaint;
 
-    private com.androidplot.b.t layoutManager;
-    private com.androidplot.b.s labelSizer;
+    private com.androidplot.ui.TableModel layoutManager;
+    private com.androidplot.ui.SizeMetrics labelSizer;
 
 
-    public LegendRenderer(com.androidplot.b.g plotContext, XYPlot plot, com.androidplot.b.s widgetSizer,
-                          com.androidplot.b.t layoutManager, com.androidplot.b.s labelSizer){
+    public LegendRenderer(com.androidplot.ui.LayoutManager plotContext, XYPlot plot, com.androidplot.ui.SizeMetrics widgetSizer,
+                          com.androidplot.ui.TableModel layoutManager, com.androidplot.ui.SizeMetrics labelSizer){
         super(plotContext, widgetSizer);
 
         textPaint.setColor(Color.LTGRAY);
@@ -46,15 +46,16 @@ public class LegendRenderer extends com.androidplot.b.a.c {
     }
 
     private void drawLabel(Canvas canvas, RectF widget, RectF labelRect, String label){
-        Paint bgPaint = plot.getGraphWidget().j();
-        // The border is drawn only when drawBorder is set and the graph widget's j() paint is
-        // non-null. It takes that paint's colour but keeps its own stroke style.
+        Paint bgPaint = plot.getGraphWidget().getGridBackgroundPaint();
+        // The border is drawn only when drawBorder is set and the graph widget's grid background
+        // paint is non-null. It takes that paint's colour but keeps its own stroke style.
         if(drawBorder && bgPaint != null) {
             borderPaint.setColor(bgPaint.getColor());
             canvas.drawRect(labelRect, borderPaint);
         }
-        float yOffset = com.androidplot.c.c.a(textPaint);
-        // The baseline sits half of c.c.a(textPaint) below the row's vertical centre.
+        float yOffset = com.androidplot.util.FontUtils.getFontHeight(textPaint);
+        // The baseline sits half of FontUtils.getFontHeight(textPaint) below the row's vertical
+        // centre.
         yOffset /= 2;
 
         float y = centerY(widget) + yOffset;
@@ -69,13 +70,13 @@ public class LegendRenderer extends com.androidplot.b.a.c {
         }
     }
 
-    private void drawRendererEntry(Canvas canvas, ab renderer, aa paint,
+    private void drawRendererEntry(Canvas canvas, XYSeriesRenderer renderer, XYSeriesFormatter paint,
                                    RectF widget, String label) {
         RectF drawRect = computeLabelRect(widget);
 
         drawSwatchBackground(canvas, drawRect);
 
-        renderer.b(canvas, drawRect, paint);
+        renderer.drawSeriesLegendIcon(canvas, drawRect, paint);
         drawLabel(canvas, widget, drawRect, label);
     }
 
@@ -92,7 +93,7 @@ public class LegendRenderer extends com.androidplot.b.a.c {
 
         // use our LabelSizer instance to derive the size/aspect of the output label
         // rectangle:
-        RectF drawRect = labelSizer.a(widget);
+        RectF drawRect = labelSizer.getRectF(widget);
 
         // The sizer fixes the swatch size. Here it is moved 1px inside the row's left edge and
         // centred vertically. Example: row top 10, height 40, swatch height 20 gives swatch top
@@ -106,7 +107,7 @@ public class LegendRenderer extends com.androidplot.b.a.c {
     }
 
     private void drawSwatchBackground(Canvas canvas, RectF drawRect) {
-        Paint bgPaint = plot.getGraphWidget().j();
+        Paint bgPaint = plot.getGraphWidget().getGridBackgroundPaint();
         if(drawBackground && bgPaint != null) {
             canvas.drawRect(drawRect, bgPaint);
         }
@@ -119,37 +120,37 @@ public class LegendRenderer extends com.androidplot.b.a.c {
      * @param widget The area occupied by the legend.
      */
     @Override
-    protected synchronized void a(Canvas canvas, RectF widget) {
-        // Nothing is drawn when plot.d() returns true.
-        if(!plot.d()) {
+    protected synchronized void doOnDraw(Canvas canvas, RectF widget) {
+        // Nothing is drawn when plot.isEmpty() returns true.
+        if(!plot.isEmpty()) {
             // extract the number of renderers so that we can pass the correct
             // number of widgets to our layout manager:
             // additionally, put all the label & paint pairs into a single set
             // so that we can adjust the sort order as we desire:
             TreeSet<Map.Entry<LegendStyle, String>> sortedSeries = new TreeSet<Map.Entry<LegendStyle, String>>(new EntryValueComparator());
             int rendererWidgets = 0;
-            for(ab renderer : (List<ab>) plot.getRendererList()) {
-                com.androidplot.b.n registration = plot.a(renderer.getClass());
+            for(XYSeriesRenderer renderer : (List<XYSeriesRenderer>) plot.getRendererList()) {
+                com.androidplot.ui.SeriesAndFormatterList registration = plot.getSeriesAndFormatterListForRenderer(renderer.getClass());
                 if(registration != null){
-                    rendererWidgets += registration.a();
+                    rendererWidgets += registration.size();
                 }
                 // The set orders entries by label only, so entries whose labels are equal collapse
                 // and only the first one added is drawn.
-                sortedSeries.addAll(renderer.a().entrySet());
+                sortedSeries.addAll(renderer.getUniqueRegionFormatters().entrySet());
             }
             // One layout slot per renderer widget plus one per distinct series label. Renderer
             // rows take the first slots and series rows the rest.
             int seriesCount = sortedSeries.size() + rendererWidgets;
 
-            Iterator<RectF> rectIt = layoutManager.c(widget, seriesCount);
+            Iterator<RectF> rectIt = layoutManager.getIterator(widget, seriesCount);
 
-            for(ab renderer : (List<ab>) plot.getRendererList()) {
-                com.androidplot.b.n registration = plot.a(renderer.getClass());
+            for(XYSeriesRenderer renderer : (List<XYSeriesRenderer>) plot.getRendererList()) {
+                com.androidplot.ui.SeriesAndFormatterList registration = plot.getSeriesAndFormatterListForRenderer(renderer.getClass());
                 if(registration != null) {
                     // Stops early when the layout manager yields fewer rects than requested.
-                    for(int i = 0; i < registration.a() && rectIt.hasNext(); i++) {
+                    for(int i = 0; i < registration.size() && rectIt.hasNext(); i++) {
                         RectF rect = rectIt.next();
-                        drawRendererEntry(canvas, renderer, (aa)registration.a(i), rect, ((PointSeries) registration.b(i)).a());
+                        drawRendererEntry(canvas, renderer, (XYSeriesFormatter)registration.getFormatter(i), rect, ((PointSeries) registration.getSeries(i)).getTitle());
                     }
                 }
             }
@@ -171,7 +172,7 @@ public class LegendRenderer extends com.androidplot.b.a.c {
         canvas.drawRect(rect, seriesFormatter.getPaint());
     }
 
-    public synchronized void setLayoutManager(com.androidplot.b.t layoutManager) {
+    public synchronized void setLayoutManager(com.androidplot.ui.TableModel layoutManager) {
         this.layoutManager = layoutManager;
     }
 }

@@ -14,6 +14,6 @@ class CalculateTwoVarListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.stats.buttonListener.onAction(this.stats.titleView);
+        this.stats.buttonListener.accept(this.stats.resultText);
     }
 }

@@ -30,10 +30,10 @@ class GraphControlListener implements View.OnClickListener{
 				if(graph.function1Toggle.isChecked()){
 					// Every window change blanks both readouts and sets their values to NaN, so no
 					// reading from the old window survives.
-					graph.function1FirstReadout.label.setText("");
-					graph.function1FirstReadout.value=Double.NaN;
-					graph.function1SecondReadout.label.setText("");
-					graph.function1SecondReadout.value=Double.NaN;
+					graph.function1FirstReadout.valueView.setText("");
+					graph.function1FirstReadout.variable=Double.NaN;
+					graph.function1SecondReadout.valueView.setText("");
+					graph.function1SecondReadout.variable=Double.NaN;
 					// X bounds are reread from the input fields first so typed edits count. They
 					// are written back after the shift so fields and window agree.
 					graph.function1XMin=graph.function1XMinInput.getVariable();
@@ -49,10 +49,10 @@ class GraphControlListener implements View.OnClickListener{
 					// A pan never recomputes the samples.
 					if(!graph.function1Hidden)graph.plotFunction1(true);
 				}else if(graph.function2Toggle.isChecked()){
-					graph.function2FirstReadout.label.setText("");
-					graph.function2FirstReadout.value=Double.NaN;
-					graph.function2SecondReadout.label.setText("");
-					graph.function2SecondReadout.value=Double.NaN;
+					graph.function2FirstReadout.valueView.setText("");
+					graph.function2FirstReadout.variable=Double.NaN;
+					graph.function2SecondReadout.valueView.setText("");
+					graph.function2SecondReadout.variable=Double.NaN;
 					graph.function2XMin=graph.function2XMinInput.getVariable();
 					graph.function2XMax=graph.function2XMaxInput.getVariable();
 					double dS=(graph.function2XMax-graph.function2XMin)/6;
@@ -62,10 +62,10 @@ class GraphControlListener implements View.OnClickListener{
 					graph.function2XMaxInput.setVariable(graph.function2XMax);
 					if(!graph.function2Hidden)graph.plotFunction2(true);						
 				}else if(graph.function3Toggle.isChecked()){
-					graph.function3FirstReadout.label.setText("");
-					graph.function3FirstReadout.value=Double.NaN;
-					graph.function3SecondReadout.label.setText("");
-					graph.function3SecondReadout.value=Double.NaN;
+					graph.function3FirstReadout.valueView.setText("");
+					graph.function3FirstReadout.variable=Double.NaN;
+					graph.function3SecondReadout.valueView.setText("");
+					graph.function3SecondReadout.variable=Double.NaN;
 					graph.function3XMin=graph.function3XMinInput.getVariable();
 					graph.function3XMax=graph.function3XMaxInput.getVariable();
 					double dS=(graph.function3XMax-graph.function3XMin)/6;
@@ -79,10 +79,10 @@ class GraphControlListener implements View.OnClickListener{
 				
 			case R.id.graphLeft:
 				if(graph.function1Toggle.isChecked()){
-					graph.function1FirstReadout.label.setText("");
-					graph.function1FirstReadout.value=Double.NaN;
-					graph.function1SecondReadout.label.setText("");
-					graph.function1SecondReadout.value=Double.NaN;
+					graph.function1FirstReadout.valueView.setText("");
+					graph.function1FirstReadout.variable=Double.NaN;
+					graph.function1SecondReadout.valueView.setText("");
+					graph.function1SecondReadout.variable=Double.NaN;
 					// This button moves the Y window down, not X. YMin and YMax each drop by a
 					// sixth of the Y span; for example, -30..30 becomes -40..20. Y bounds come
 					// only from the stored fields, with no input to reread.
@@ -91,19 +91,19 @@ class GraphControlListener implements View.OnClickListener{
 					graph.function1YMax=graph.function1YMax-dS/6;
 					if(!graph.function1Hidden)graph.plotFunction1(true);
 				}else if(graph.function2Toggle.isChecked()){
-					graph.function2FirstReadout.label.setText("");
-					graph.function2FirstReadout.value=Double.NaN;
-					graph.function2SecondReadout.label.setText("");
-					graph.function2SecondReadout.value=Double.NaN;
+					graph.function2FirstReadout.valueView.setText("");
+					graph.function2FirstReadout.variable=Double.NaN;
+					graph.function2SecondReadout.valueView.setText("");
+					graph.function2SecondReadout.variable=Double.NaN;
 					double dS=graph.function2YMax-graph.function2YMin;
 					graph.function2YMin=graph.function2YMin-dS/6;
 					graph.function2YMax=graph.function2YMax-dS/6;
 					if(!graph.function2Hidden)graph.plotFunction2(true);						
 				}else if(graph.function3Toggle.isChecked()){
-					graph.function3FirstReadout.label.setText("");
-					graph.function3FirstReadout.value=Double.NaN;
-					graph.function3SecondReadout.label.setText("");
-					graph.function3SecondReadout.value=Double.NaN;
+					graph.function3FirstReadout.valueView.setText("");
+					graph.function3FirstReadout.variable=Double.NaN;
+					graph.function3SecondReadout.valueView.setText("");
+					graph.function3SecondReadout.variable=Double.NaN;
 					double dS=graph.function3YMax-graph.function3YMin;
 					graph.function3YMin=graph.function3YMin-dS/6;
 					graph.function3YMax=graph.function3YMax-dS/6;
@@ -113,10 +113,10 @@ class GraphControlListener implements View.OnClickListener{
 				
 			case R.id.graphUp:
 				if(graph.function1Toggle.isChecked()){
-					graph.function1FirstReadout.label.setText("");
-					graph.function1FirstReadout.value=Double.NaN;
-					graph.function1SecondReadout.label.setText("");
-					graph.function1SecondReadout.value=Double.NaN;
+					graph.function1FirstReadout.valueView.setText("");
+					graph.function1FirstReadout.variable=Double.NaN;
+					graph.function1SecondReadout.valueView.setText("");
+					graph.function1SecondReadout.variable=Double.NaN;
 					// Moves the Y window up by a sixth of its span, the opposite of graphLeft. For
 					// example, 0..60 becomes 10..70.
 					double dS=graph.function1YMax-graph.function1YMin;
@@ -124,19 +124,19 @@ class GraphControlListener implements View.OnClickListener{
 					graph.function1YMax=graph.function1YMax+dS/6;
 					if(!graph.function1Hidden)graph.plotFunction1(true);
 				}else if(graph.function2Toggle.isChecked()){
-					graph.function2FirstReadout.label.setText("");
-					graph.function2FirstReadout.value=Double.NaN;
-					graph.function2SecondReadout.label.setText("");
-					graph.function2SecondReadout.value=Double.NaN;
+					graph.function2FirstReadout.valueView.setText("");
+					graph.function2FirstReadout.variable=Double.NaN;
+					graph.function2SecondReadout.valueView.setText("");
+					graph.function2SecondReadout.variable=Double.NaN;
 					double dS=graph.function2YMax-graph.function2YMin;
 					graph.function2YMin=graph.function2YMin+dS/6;
 					graph.function2YMax=graph.function2YMax+dS/6;
 					if(!graph.function2Hidden)graph.plotFunction2(true);						
 				}else if(graph.function3Toggle.isChecked()){
-					graph.function3FirstReadout.label.setText("");
-					graph.function3FirstReadout.value=Double.NaN;
-					graph.function3SecondReadout.label.setText("");
-					graph.function3SecondReadout.value=Double.NaN;
+					graph.function3FirstReadout.valueView.setText("");
+					graph.function3FirstReadout.variable=Double.NaN;
+					graph.function3SecondReadout.valueView.setText("");
+					graph.function3SecondReadout.variable=Double.NaN;
 					double dS=graph.function3YMax-graph.function3YMin;
 					graph.function3YMin=graph.function3YMin+dS/6;
 					graph.function3YMax=graph.function3YMax+dS/6;
@@ -146,10 +146,10 @@ class GraphControlListener implements View.OnClickListener{
 				
 			case R.id.graphDown:
 				if(graph.function1Toggle.isChecked()){
-					graph.function1FirstReadout.label.setText("");
-					graph.function1FirstReadout.value=Double.NaN;
-					graph.function1SecondReadout.label.setText("");
-					graph.function1SecondReadout.value=Double.NaN;
+					graph.function1FirstReadout.valueView.setText("");
+					graph.function1FirstReadout.variable=Double.NaN;
+					graph.function1SecondReadout.valueView.setText("");
+					graph.function1SecondReadout.variable=Double.NaN;
 					// Moves the X window left by a sixth of its width, mirroring graphRight. For
 					// example, 0..60 becomes -10..50, and the inputs get the new bounds.
 					graph.function1XMin=graph.function1XMinInput.getVariable();
@@ -161,10 +161,10 @@ class GraphControlListener implements View.OnClickListener{
 					graph.function1XMaxInput.setVariable(graph.function1XMax);
 					if(!graph.function1Hidden)graph.plotFunction1(true);
 				}else if(graph.function2Toggle.isChecked()){
-					graph.function2FirstReadout.label.setText("");
-					graph.function2FirstReadout.value=Double.NaN;
-					graph.function2SecondReadout.label.setText("");
-					graph.function2SecondReadout.value=Double.NaN;
+					graph.function2FirstReadout.valueView.setText("");
+					graph.function2FirstReadout.variable=Double.NaN;
+					graph.function2SecondReadout.valueView.setText("");
+					graph.function2SecondReadout.variable=Double.NaN;
 					graph.function2XMin=graph.function2XMinInput.getVariable();
 					graph.function2XMax=graph.function2XMaxInput.getVariable();
 					double dS=(graph.function2XMax-graph.function2XMin)/6;
@@ -174,10 +174,10 @@ class GraphControlListener implements View.OnClickListener{
 					graph.function2XMaxInput.setVariable(graph.function2XMax);
 					if(!graph.function2Hidden)graph.plotFunction2(true);						
 				}else if(graph.function3Toggle.isChecked()){
-					graph.function3FirstReadout.label.setText("");
-					graph.function3FirstReadout.value=Double.NaN;
-					graph.function3SecondReadout.label.setText("");
-					graph.function3SecondReadout.value=Double.NaN;
+					graph.function3FirstReadout.valueView.setText("");
+					graph.function3FirstReadout.variable=Double.NaN;
+					graph.function3SecondReadout.valueView.setText("");
+					graph.function3SecondReadout.variable=Double.NaN;
 					graph.function3XMin=graph.function3XMinInput.getVariable();
 					graph.function3XMax=graph.function3XMaxInput.getVariable();
 					double dS=(graph.function3XMax-graph.function3XMin)/6;
@@ -203,10 +203,10 @@ class GraphControlListener implements View.OnClickListener{
 			// Zoom out: widen both ranges to twice their size around the centre
 			case R.id.buttonZP:
 				if(graph.function1Toggle.isChecked()){
-					graph.function1FirstReadout.label.setText("");
-					graph.function1FirstReadout.value=Double.NaN;
-					graph.function1SecondReadout.label.setText("");
-					graph.function1SecondReadout.value=Double.NaN;
+					graph.function1FirstReadout.valueView.setText("");
+					graph.function1FirstReadout.variable=Double.NaN;
+					graph.function1SecondReadout.valueView.setText("");
+					graph.function1SecondReadout.variable=Double.NaN;
 					// Half the width is added on each side, so X 0..10 becomes -5..15. Y grows the
 					// same way around its centre.
 					graph.function1XMin=graph.function1XMinInput.getVariable();
@@ -224,10 +224,10 @@ class GraphControlListener implements View.OnClickListener{
 					graph.function1Data=graph.computeFunction1Data();
 					if(!graph.function1Hidden)graph.plotFunction1(true);
 				}else if(graph.function2Toggle.isChecked()){
-					graph.function2FirstReadout.label.setText("");
-					graph.function2FirstReadout.value=Double.NaN;
-					graph.function2SecondReadout.label.setText("");
-					graph.function2SecondReadout.value=Double.NaN;
+					graph.function2FirstReadout.valueView.setText("");
+					graph.function2FirstReadout.variable=Double.NaN;
+					graph.function2SecondReadout.valueView.setText("");
+					graph.function2SecondReadout.variable=Double.NaN;
 					graph.function2XMin=graph.function2XMinInput.getVariable();
 					graph.function2XMax=graph.function2XMaxInput.getVariable();
 					double dS=(graph.function2XMax-graph.function2XMin)/2;
@@ -241,10 +241,10 @@ class GraphControlListener implements View.OnClickListener{
 					graph.function2Data=graph.computeFunction2Data();
 					if(!graph.function2Hidden)graph.plotFunction2(true);
 				}else if(graph.function3Toggle.isChecked()){
-					graph.function3FirstReadout.label.setText("");
-					graph.function3FirstReadout.value=Double.NaN;
-					graph.function3SecondReadout.label.setText("");
-					graph.function3SecondReadout.value=Double.NaN;
+					graph.function3FirstReadout.valueView.setText("");
+					graph.function3FirstReadout.variable=Double.NaN;
+					graph.function3SecondReadout.valueView.setText("");
+					graph.function3SecondReadout.variable=Double.NaN;
 					graph.function3XMin=graph.function3XMinInput.getVariable();
 					graph.function3XMax=graph.function3XMaxInput.getVariable();
 					double dS=(graph.function3XMax-graph.function3XMin)/2;
@@ -263,10 +263,10 @@ class GraphControlListener implements View.OnClickListener{
 			// Zoom in: shrink both ranges to half their size around the centre
 			case R.id.buttonZM:
 				if(graph.function1Toggle.isChecked()){
-					graph.function1FirstReadout.label.setText("");
-					graph.function1FirstReadout.value=Double.NaN;
-					graph.function1SecondReadout.label.setText("");
-					graph.function1SecondReadout.value=Double.NaN;
+					graph.function1FirstReadout.valueView.setText("");
+					graph.function1FirstReadout.variable=Double.NaN;
+					graph.function1SecondReadout.valueView.setText("");
+					graph.function1SecondReadout.variable=Double.NaN;
 					graph.function1XMin=graph.function1XMinInput.getVariable();
 					graph.function1XMax=graph.function1XMaxInput.getVariable();
 					// A quarter comes off each side, so X 0..8 becomes 2..6. Each press halves
@@ -282,10 +282,10 @@ class GraphControlListener implements View.OnClickListener{
 					graph.function1Data=graph.computeFunction1Data();
 					if(!graph.function1Hidden)graph.plotFunction1(true);
 				}else if(graph.function2Toggle.isChecked()){
-					graph.function2FirstReadout.label.setText("");
-					graph.function2FirstReadout.value=Double.NaN;
-					graph.function2SecondReadout.label.setText("");
-					graph.function2SecondReadout.value=Double.NaN;
+					graph.function2FirstReadout.valueView.setText("");
+					graph.function2FirstReadout.variable=Double.NaN;
+					graph.function2SecondReadout.valueView.setText("");
+					graph.function2SecondReadout.variable=Double.NaN;
 					graph.function2XMin=graph.function2XMinInput.getVariable();
 					graph.function2XMax=graph.function2XMaxInput.getVariable();
 					double dS=(graph.function2XMax-graph.function2XMin)/4;
@@ -299,10 +299,10 @@ class GraphControlListener implements View.OnClickListener{
 					graph.function2Data=graph.computeFunction2Data();
 					if(!graph.function2Hidden)graph.plotFunction2(true);
 				}else if(graph.function3Toggle.isChecked()){
-					graph.function3FirstReadout.label.setText("");
-					graph.function3FirstReadout.value=Double.NaN;
-					graph.function3SecondReadout.label.setText("");
-					graph.function3SecondReadout.value=Double.NaN;
+					graph.function3FirstReadout.valueView.setText("");
+					graph.function3FirstReadout.variable=Double.NaN;
+					graph.function3SecondReadout.valueView.setText("");
+					graph.function3SecondReadout.variable=Double.NaN;
 					graph.function3XMin=graph.function3XMinInput.getVariable();
 					graph.function3XMax=graph.function3XMaxInput.getVariable();
 					double dS=(graph.function3XMax-graph.function3XMin)/4;
@@ -322,10 +322,10 @@ class GraphControlListener implements View.OnClickListener{
 			case R.id.button10:
 				// button11 clears this flag again.
 				graph.showAllFunctions=true;
-					graph.function1FirstReadout.label.setText("");
-					graph.function1FirstReadout.value=Double.NaN;
-					graph.function1SecondReadout.label.setText("");
-					graph.function1SecondReadout.value=Double.NaN;
+					graph.function1FirstReadout.valueView.setText("");
+					graph.function1FirstReadout.variable=Double.NaN;
+					graph.function1SecondReadout.valueView.setText("");
+					graph.function1SecondReadout.variable=Double.NaN;
 					// X bounds are reread from all three input panels. Y bounds come from the
 					// stored fields.
 					graph.function1XMin=graph.function1XMinInput.getVariable();
@@ -340,7 +340,7 @@ class GraphControlListener implements View.OnClickListener{
 					double xmin=Math.min(Math.min(graph.function1XMin, graph.function2XMin),graph.function3XMin);
 					double ymax=Math.max(Math.max(graph.function1YMax, graph.function2YMax),graph.function3YMax);
 					double ymin=Math.min(Math.min(graph.function1YMin, graph.function2YMin),graph.function3YMin);
-					graph.plot.c();
+					graph.plot.clear();
 					graph.plotFunction1(false);
 					graph.plotFunction2(false);
 					graph.plotFunction3(false);
@@ -390,15 +390,15 @@ class GraphControlListener implements View.OnClickListener{
 					graph.plot.setUserRangeOrigin(0);
             		// Spans of 20 or more get whole-number labels; narrower spans show up to two
             		// decimals.
-            		if(xmax-xmin>=20)graph.plot.getGraphWidget().b(new DecimalFormat("0"));
+            		if(xmax-xmin>=20)graph.plot.getGraphWidget().setDomainValueFormat(new DecimalFormat("0"));
             		else graph.plot.setDomainValueFormat(new DecimalFormat("#.##"));
-            		if(ymax-ymin>=20)graph.plot.getGraphWidget().a(new DecimalFormat("0"));
+            		if(ymax-ymin>=20)graph.plot.getGraphWidget().setRangeValueFormat(new DecimalFormat("0"));
             		else graph.plot.setRangeValueFormat(new DecimalFormat("#.##"));
             		// FIXED bounds stop the plot from rescaling to its data, so exactly the union
             		// frame is shown.
             		graph.plot.setDomainBoundaries(xmin, xmax, BoundaryMode.FIXED);
             		graph.plot.setRangeBoundaries(ymin, ymax, BoundaryMode.FIXED);
-            		graph.plot.e();
+            		graph.plot.redraw();
 				break;
 				
 			case R.id.button11:
@@ -407,10 +407,10 @@ class GraphControlListener implements View.OnClickListener{
 				graph.showAllFunctions=false;
 				if(graph.function1Toggle.isChecked()){
 					if(!graph.function1Hidden){
-						graph.function1FirstReadout.label.setText("");
-						graph.function1FirstReadout.value=Double.NaN;
-						graph.function1SecondReadout.label.setText("");
-						graph.function1SecondReadout.value=Double.NaN;
+						graph.function1FirstReadout.valueView.setText("");
+						graph.function1FirstReadout.variable=Double.NaN;
+						graph.function1SecondReadout.valueView.setText("");
+						graph.function1SecondReadout.variable=Double.NaN;
 						graph.function1XMin=graph.function1XMinInput.getVariable();
 						graph.function1XMax=graph.function1XMaxInput.getVariable();
 						// The Y range is reset to half the X bounds, so X -10..30 gives Y -5..15.
@@ -422,10 +422,10 @@ class GraphControlListener implements View.OnClickListener{
 					}
 				}else if(graph.function2Toggle.isChecked()){
 					if(!graph.function2Hidden){
-						graph.function2FirstReadout.label.setText("");
-						graph.function2FirstReadout.value=Double.NaN;
-						graph.function2SecondReadout.label.setText("");
-						graph.function2SecondReadout.value=Double.NaN;
+						graph.function2FirstReadout.valueView.setText("");
+						graph.function2FirstReadout.variable=Double.NaN;
+						graph.function2SecondReadout.valueView.setText("");
+						graph.function2SecondReadout.variable=Double.NaN;
 						graph.function2XMin=graph.function2XMinInput.getVariable();
 						graph.function2XMax=graph.function2XMaxInput.getVariable();
 						graph.function2YMin=(graph.function2XMin)/2;
@@ -435,10 +435,10 @@ class GraphControlListener implements View.OnClickListener{
 					}
 				}else if(graph.function3Toggle.isChecked()){
 					if(!graph.function3Hidden){
-					graph.function3FirstReadout.label.setText("");
-					graph.function3FirstReadout.value=Double.NaN;
-					graph.function3SecondReadout.label.setText("");
-					graph.function3SecondReadout.value=Double.NaN;
+					graph.function3FirstReadout.valueView.setText("");
+					graph.function3FirstReadout.variable=Double.NaN;
+					graph.function3SecondReadout.valueView.setText("");
+					graph.function3SecondReadout.variable=Double.NaN;
 					graph.function3XMin=graph.function3XMinInput.getVariable();
 					graph.function3XMax=graph.function3XMaxInput.getVariable();
 					graph.function3YMin=(graph.function3XMin)/2;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 /**
  * Turns a touch inside the plot bounds into an x value for the selected function, evaluates that
  * function there, stores the point and places the cursor. Only the first checked box among
- * firstCheck, secondCheck and thirdCheck is traced, in that order.
+ * function1Toggle, function2Toggle and function3Toggle is traced, in that order.
  */
 class GraphTouchListener implements View.OnTouchListener {
     final GraphingMath2D graph;
@@ -22,16 +22,16 @@ class GraphTouchListener implements View.OnTouchListener {
         float x = event.getX();
         float y = event.getY();
 
-        com.androidplot.xy.r plotW =  graph.plot.getGraphWidget();
-        RectF plotBoundsWidget = plotW.d();
-        // These are bounds combined over all three functions. Only the log-scale branches use
-        // them, while linear mode uses the selected function's own range.
-        double maxXValue = Math.max(Math.max(graph.xMax1, graph.xMax2), graph.xMax3);
-        double minXValue = Math.min(Math.min(graph.xMin1, graph.xMin2), graph.xMin3);
-        double maxYValue = Math.max(Math.max(graph.yMax1, graph.yMax2), graph.yMax3);
-        double minYValue = Math.min(Math.min(graph.yMin1, graph.yMin2), graph.yMin3);
+        com.androidplot.xy.XYGraphWidget plotW =  graph.plot.getGraphWidget();
+        RectF plotBoundsWidget = plotW.getGridRect();
+        // These are bounds combined over all three functions. Only the show-all branches use
+        // them, while otherwise the selected function's own range is used.
+        double maxXValue = Math.max(Math.max(graph.function1XMax, graph.function2XMax), graph.function3XMax);
+        double minXValue = Math.min(Math.min(graph.function1XMin, graph.function2XMin), graph.function3XMin);
+        double maxYValue = Math.max(Math.max(graph.function1YMax, graph.function2YMax), graph.function3YMax);
+        double minYValue = Math.min(Math.min(graph.function1YMin, graph.function2YMin), graph.function3YMin);
 
-        if(graph.firstCheck.isChecked()) {
+        if(graph.function1Toggle.isChecked()) {
             // Touches outside the bounds rectangle are ignored, which also keeps the mapped x
             // inside the chosen range.
             if(plotBoundsWidget.contains(x, y)) {
@@ -41,15 +41,15 @@ class GraphTouchListener implements View.OnTouchListener {
                     // This reduces to xMin + (x - left) / width * (xMax - xMin). For example, left
                     // 0, width 200, a touch at 50 and a range of -10 to 10 give 50 * 20 / 200 - 10
                     // + 0 = -5.
-                    if(graph.isLogScale) {
-                        xValue = ((x - plotW.d().left) * (maxXValue - minXValue) /
+                    if(graph.showAllFunctions) {
+                        xValue = ((x - plotW.getGridRect().left) * (maxXValue - minXValue) /
                                 plotBoundsWidget.width()) - (maxXValue - minXValue) / 2 + (maxXValue + minXValue) / 2;
                     } else {
-                        xValue = ((x - plotW.d().left) * (graph.xMax1 - graph.xMin1) /
-                                plotBoundsWidget.width()) - (graph.xMax1 - graph.xMin1) / 2 + (graph.xMin1 + graph.xMax1) / 2;
+                        xValue = ((x - plotW.getGridRect().left) * (graph.function1XMax - graph.function1XMin) /
+                                plotBoundsWidget.width()) - (graph.function1XMax - graph.function1XMin) / 2 + (graph.function1XMin + graph.function1XMax) / 2;
                     }
 
-                    final String function1 = graph.inputFunction1.editText.getText().toString();
+                    final String function1 = graph.inputFunction1.valueView.getText().toString();
 
                     // Each rewrite feeds the next. rad and deg become a multiplying factor, so
                     // "rad30" turns into "(pi/180)*30", and a leading minus before a bracket or x
@@ -77,8 +77,8 @@ class GraphTouchListener implements View.OnTouchListener {
                         return false;
                     }
 
-                    graph.xVariable1.setVariable(xValue);
-                    graph.yVariable1.setVariable(yValue);
+                    graph.function1FirstReadout.setVariable(xValue);
+                    graph.function1SecondReadout.setVariable(yValue);
 
 
                     // Map the computed y value back into screen coordinates for the cursor
@@ -87,21 +87,21 @@ class GraphTouchListener implements View.OnTouchListener {
                     // grows downward: top + (yMax - y) * height / (yMax - yMin). For example, a
                     // range of -10 to 10, height 400, top 20 and y = 5 give 20 + 5 * 400 / 20 =
                     // 120.
-                    if(graph.isLogScale) {
+                    if(graph.showAllFunctions) {
                         yValueWidget = (float) (((-yValue + (maxYValue - minYValue) / 2 +
                                 (maxYValue + minYValue) / 2) * plotBoundsWidget.height() /
-                                (maxYValue - minYValue)) + plotW.d().top);
+                                (maxYValue - minYValue)) + plotW.getGridRect().top);
                     } else {
-                        yValueWidget = (float) (((-yValue + (graph.yMax1 - graph.yMin1) / 2
-                                + (graph.yMax1 + graph.yMin1) / 2) * plotBoundsWidget.height()
-                                / (graph.yMax1 - graph.yMin1)) + plotW.d().top);
+                        yValueWidget = (float) (((-yValue + (graph.function1YMax - graph.function1YMin) / 2
+                                + (graph.function1YMax + graph.function1YMin) / 2) * plotBoundsWidget.height()
+                                / (graph.function1YMax - graph.function1YMin)) + plotW.getGridRect().top);
                     }
 
                     // The touch x is passed unchanged, while y is the screen position of the
                     // computed value.
-                    plotW.m(x);
-                    plotW.n(yValueWidget);
-                    plotW.i(null);
+                    plotW.setDomainCursorPosition(x);
+                    plotW.setRangeCursorPosition(yValueWidget);
+                    plotW.setCursorLabelPaint(null);
 
                     // With invalidateCheck on, the whole plot is redrawn after each traced point.
                     if(graph.invalidateCheck.isChecked()) {
@@ -113,21 +113,21 @@ class GraphTouchListener implements View.OnTouchListener {
                     Toast.makeText(graph.getActivity(), "y value can't be found!", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if(graph.secondCheck.isChecked()) {
+        } else if(graph.function2Toggle.isChecked()) {
             // These are the same steps as the first function, using inputFunction2 and the second
             // set of x and y bounds.
             if(plotBoundsWidget.contains(x, y)) {
                 try {
                     double xValue;
-                    if(graph.isLogScale) {
-                        xValue = ((x - plotW.d().left) * (maxXValue - minXValue) /
+                    if(graph.showAllFunctions) {
+                        xValue = ((x - plotW.getGridRect().left) * (maxXValue - minXValue) /
                                 plotBoundsWidget.width()) - (maxXValue - minXValue) / 2 + (maxXValue + minXValue) / 2;
                     } else {
-                        xValue = ((x - plotW.d().left) * (graph.xMax2 - graph.xMin2) /
-                                plotBoundsWidget.width()) - (graph.xMax2 - graph.xMin2) / 2 + (graph.xMin2 + graph.xMax2) / 2;
+                        xValue = ((x - plotW.getGridRect().left) * (graph.function2XMax - graph.function2XMin) /
+                                plotBoundsWidget.width()) - (graph.function2XMax - graph.function2XMin) / 2 + (graph.function2XMin + graph.function2XMax) / 2;
                     }
 
-                    final String function2 = graph.inputFunction2.editText.getText().toString();
+                    final String function2 = graph.inputFunction2.valueView.getText().toString();
 
                     String parsableFunction2Expression1 = function2.replaceAll("rad", "(pi/180)*");
                     String parsableFunction2Expression2 = parsableFunction2Expression1.replaceAll("deg", "(180/pi)*");
@@ -148,24 +148,24 @@ class GraphTouchListener implements View.OnTouchListener {
                         return false;
                     }
 
-                    graph.xVariable2.setVariable(xValue);
-                    graph.yVariable2.setVariable(yValue);
+                    graph.function2FirstReadout.setVariable(xValue);
+                    graph.function2SecondReadout.setVariable(yValue);
 
                     float yValueWidget;
-                    if(graph.isLogScale) {
+                    if(graph.showAllFunctions) {
                         yValueWidget = (float) (((-yValue + (maxYValue - minYValue) / 2 +
                                 (maxYValue + minYValue) / 2) * plotBoundsWidget.height() /
-                                (maxYValue - minYValue)) + plotW.d().top);
+                                (maxYValue - minYValue)) + plotW.getGridRect().top);
                     } else {
-                        yValueWidget = (float) (((-yValue + (graph.yMax2 - graph.yMin2) / 2
-                                + (graph.yMax2 + graph.yMin2) / 2) * plotBoundsWidget.height()
-                                / (graph.yMax2 - graph.yMin2)) + plotW.d().top);
+                        yValueWidget = (float) (((-yValue + (graph.function2YMax - graph.function2YMin) / 2
+                                + (graph.function2YMax + graph.function2YMin) / 2) * plotBoundsWidget.height()
+                                / (graph.function2YMax - graph.function2YMin)) + plotW.getGridRect().top);
                     }
 
 
-                    plotW.m(x);
-                    plotW.n(yValueWidget);
-                    plotW.i(null);
+                    plotW.setDomainCursorPosition(x);
+                    plotW.setRangeCursorPosition(yValueWidget);
+                    plotW.setCursorLabelPaint(null);
 
                     if(graph.invalidateCheck.isChecked()) {
                         graph.plot.invalidate();
@@ -176,21 +176,21 @@ class GraphTouchListener implements View.OnTouchListener {
                     Toast.makeText(graph.getActivity(), "y value can't be found!", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if(graph.thirdCheck.isChecked()) {
+        } else if(graph.function3Toggle.isChecked()) {
             // These are the same steps as the first function, using inputFunction3 and the third
             // set of x and y bounds.
             if(plotBoundsWidget.contains(x, y)) {
                 try {
                     double xValue;
-                    if(graph.isLogScale) {
-                        xValue = ((x - plotW.d().left) * (maxXValue - minXValue) /
+                    if(graph.showAllFunctions) {
+                        xValue = ((x - plotW.getGridRect().left) * (maxXValue - minXValue) /
                                 plotBoundsWidget.width()) - (maxXValue - minXValue) / 2 + (maxXValue + minXValue) / 2;
                     } else {
-                        xValue = ((x - plotW.d().left) * (graph.xMax3 - graph.xMin3) /
-                                plotBoundsWidget.width()) - (graph.xMax3 - graph.xMin3) / 2 + (graph.xMin3 + graph.xMax3) / 2;
+                        xValue = ((x - plotW.getGridRect().left) * (graph.function3XMax - graph.function3XMin) /
+                                plotBoundsWidget.width()) - (graph.function3XMax - graph.function3XMin) / 2 + (graph.function3XMin + graph.function3XMax) / 2;
                     }
 
-                    final String function3 = graph.inputFunction3.editText.getText().toString();
+                    final String function3 = graph.inputFunction3.valueView.getText().toString();
 
                     String parsableFunction3Expression1 = function3.replaceAll("rad", "(pi/180)*");
                     String parsableFunction3Expression2 = parsableFunction3Expression1.replaceAll("deg", "(180/pi)*");
@@ -211,24 +211,24 @@ class GraphTouchListener implements View.OnTouchListener {
                         return false;
                     }
 
-                    graph.xVariable3.setVariable(xValue);
-                    graph.yVariable3.setVariable(yValue);
+                    graph.function3FirstReadout.setVariable(xValue);
+                    graph.function3SecondReadout.setVariable(yValue);
 
 
                     float yValueWidget;
-                    if(graph.isLogScale) {
+                    if(graph.showAllFunctions) {
                         yValueWidget = (float) (((-yValue + (maxYValue - minYValue) / 2 +
                                 (maxYValue + minYValue) / 2) * plotBoundsWidget.height() /
-                                (maxYValue - minYValue)) + plotW.d().top);
+                                (maxYValue - minYValue)) + plotW.getGridRect().top);
                     } else {
-                        yValueWidget = (float) (((-yValue + (graph.yMax3 - graph.yMin3) / 2
-                                + (graph.yMax3 + graph.yMin3) / 2) * plotBoundsWidget.height()
-                                / (graph.yMax3 - graph.yMin3)) + plotW.d().top);
+                        yValueWidget = (float) (((-yValue + (graph.function3YMax - graph.function3YMin) / 2
+                                + (graph.function3YMax + graph.function3YMin) / 2) * plotBoundsWidget.height()
+                                / (graph.function3YMax - graph.function3YMin)) + plotW.getGridRect().top);
                     }
 
-                    plotW.m(x);
-                    plotW.n(yValueWidget);
-                    plotW.i(null);
+                    plotW.setDomainCursorPosition(x);
+                    plotW.setRangeCursorPosition(yValueWidget);
+                    plotW.setCursorLabelPaint(null);
 
                     if(graph.invalidateCheck.isChecked()) {
                         graph.plot.invalidate();
