@@ -72,9 +72,10 @@ public class ColoneFinKeypadDialog extends Dialog {
             }
 
             // The display shows Java's double formatting, such as "1000.0", rather than the typed
-            // text; every rejected input passes NaN to setVariable.
-            this.owner.valueView.setText(resultString);
+            // text; every rejected input passes NaN to setVariable. setVariable also writes the
+            // text, so resultString is set after it: a rejected input shows blank, not "NaN".
             this.owner.setVariable(result);
+            this.owner.valueView.setText(resultString);
         }
         else{
             this.owner.valueView.setText("");

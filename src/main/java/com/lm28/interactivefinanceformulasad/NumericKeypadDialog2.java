@@ -75,9 +75,10 @@ public class NumericKeypadDialog2 extends Dialog
                 s1 = "";
             }
             // Text and value are updated together, so the view shows the normalised number, not
-            // the typed text.
-            holder.valueView.setText(s1);
+            // the typed text. setVariable also writes the text, so s1 is set after it: a rejected
+            // input shows blank, not "NaN".
             holder.setVariable(v1);
+            holder.valueView.setText(s1);
         }
         else
         {
