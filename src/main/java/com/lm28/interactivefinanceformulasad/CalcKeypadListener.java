@@ -15,7 +15,7 @@ class CalcKeypadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The done and delete keys leave this empty, so the insert step below does nothing for
+        // The clear and delete keys leave this empty, so the insert step below does nothing for
         // them.
         String insertionText = new String();
         if (v.equals(this.calc.num1Button)) {
@@ -38,7 +38,7 @@ class CalcKeypadListener implements View.OnClickListener {
             insertionText = "9";
         } else if (v.equals(this.calc.num0Button)) {
             insertionText = "0";
-        } else if (v.equals(this.calc.doneButton)) {
+        } else if (v.equals(this.calc.variableButton)) {
             // Clears the whole expression; the insert below then sees an empty field and cursor 0.
             this.calc.functionField.setText("");
         } else if (v.equals(this.calc.plusButton)) {

@@ -12,6 +12,6 @@ class ConstantKeyCListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Passes the cell object itself, not its text, to the shared consumer.
-    constants.listener.accept(constants.conwayCell);
+    constants.listener.accept(constants.lengyelCell);
   }
 }

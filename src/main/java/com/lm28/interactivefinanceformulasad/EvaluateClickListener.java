@@ -25,6 +25,7 @@ class EvaluateClickListener implements View.OnClickListener {
             variables.setValue("pi", 3.141592653589793d);
             com.graphbuilder.math.FuncMap functions = new com.graphbuilder.math.FuncMap();
             functions.loadDefaultFunctions();
+            functions.setFunction("cbrt", new CbrtFunction());
             this.calc.functionField.append("=" + expression.eval(variables, functions));
             // Puts the cursor after the appended result.
             this.calc.functionField.setSelection(this.calc.functionField.getText().length());

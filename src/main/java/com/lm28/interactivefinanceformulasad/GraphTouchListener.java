@@ -68,6 +68,7 @@ class GraphTouchListener implements View.OnTouchListener {
                     volitile1.setValue("pi", Math.PI);
                     com.graphbuilder.math.FuncMap  d1 = new com.graphbuilder.math.FuncMap();
                     d1.loadDefaultFunctions();
+                    d1.setFunction("cbrt", new CbrtFunction());
 
                     volitile1.setValue("x", xValue);
                     double yValue = parsableFunction1.eval(volitile1, d1);
@@ -141,6 +142,7 @@ class GraphTouchListener implements View.OnTouchListener {
                     volitile1.setValue("pi", Math.PI);
                     com.graphbuilder.math.FuncMap  d1 = new com.graphbuilder.math.FuncMap();
                     d1.loadDefaultFunctions();
+                    d1.setFunction("cbrt", new CbrtFunction());
 
                     volitile1.setValue("x", xValue);
                     double yValue = parsableFunction2.eval(volitile1, d1);
@@ -204,6 +206,7 @@ class GraphTouchListener implements View.OnTouchListener {
                     volitile1.setValue("pi", Math.PI);
                     com.graphbuilder.math.FuncMap  d1 = new com.graphbuilder.math.FuncMap();
                     d1.loadDefaultFunctions();
+                    d1.setFunction("cbrt", new CbrtFunction());
 
                     volitile1.setValue("x", xValue);
                     double yValue = parsableFunction3.eval(volitile1, d1);

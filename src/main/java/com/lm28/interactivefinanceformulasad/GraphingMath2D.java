@@ -200,6 +200,7 @@ public class GraphingMath2D extends Fragment {
 			variables.setValue("pi", Math.PI);
 			com.graphbuilder.math.FuncMap functions = new com.graphbuilder.math.FuncMap();
 			functions.loadDefaultFunctions();
+			functions.setFunction("cbrt", new CbrtFunction());
 
 			double width = xMax - xMin;
 			double[][] data = new double[2][3 * SAMPLES + 1];
