@@ -3,6 +3,8 @@ package com.lm28.interactivefinanceformulasad;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -37,6 +39,10 @@ final class Ui {
         formulaListActivity list = tapTitle(Robolectric.setupActivity(formulaListActivity.class), title);
         Intent next = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(formulaDetailActivity.class, next).setup().get();
+    }
+
+    static ClipboardManager clipboard(Context context) {
+        return (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
     /** The fragment that fills the detail container. */
