@@ -373,8 +373,9 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 		// whose include toggle is checked contribute values.
 		List numHolder = new LinkedList();
 
-		// With a count of 0, the previous series object is left in place.
-		if (countA != 0) {
+		// With fewer than 3 data there are no columns, and the previous series object is left in
+		// place.
+		if (countA > 2) {
 			for (j = 0; j < countA; j++) {
 				// only adds included columns
 				if (columnsA[j].includeToggle.isChecked())
@@ -385,7 +386,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					com.androidplot.xy.SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "A");
 		}
 
-		if (countB != 0) {
+		if (countB > 2) {
 			numHolder.clear();
 
 			for (j = 0; j < countB; j++) {
@@ -399,7 +400,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					com.androidplot.xy.SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "B");
 		}
 
-		if (countC != 0) {
+		if (countC > 2) {
 			numHolder.clear();
 
 			for (j = 0; j < countC; j++) {
@@ -412,7 +413,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					com.androidplot.xy.SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, "C");
 		}
 
-		if (countM != 0) {
+		if (countM > 2) {
 			numHolder.clear();
 
 			for (j = 0; j < countM; j++) {

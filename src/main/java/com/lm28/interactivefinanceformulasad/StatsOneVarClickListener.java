@@ -210,6 +210,8 @@ class StatsOneVarClickListener implements View.OnClickListener {
 		case R.id.button10:
 			screen.plot.clear();
 			screen.titleView.setText("");
+			// rebuild the series from the current values before adding them
+			screen.updatePlotSeries();
 			if(screen.seriesA!=null){
 				screen.plot.addSeries(screen.seriesA, screen.lineFormatter1);
 			}
@@ -224,7 +226,6 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				screen.plot.addSeries(screen.seriesM, screen.lineFormatter4);
 
 			}
-			screen.updatePlotSeries();	
 			screen.plot.setVisibility(View.VISIBLE);
 
 			screen.plot.redraw();
@@ -512,23 +513,24 @@ class StatsOneVarClickListener implements View.OnClickListener {
 							}
 						}
 					}
-					// Only checked columns can set the max. freqSum1 is nonzero here, so at least
-					// one column is checked and the result is finite.
+					// Only checked columns with a positive frequency, the values of sortedList, can
+					// set the max. freqSum1 is nonzero here, so unless a frequency is negative such
+					// a column exists and the result is finite.
 					double maxSoFar=Double.NEGATIVE_INFINITY;
 					for(int a=0;a<screen.countA;a++){
 						//compare all values to the max so far
 						//and keep a greater one only if it is selected
-						if(screen.columnsA[a].getVariable()>maxSoFar&&screen.columnsA[a].includeToggle.isChecked()){
+						if(screen.columnsA[a].getVariable()>maxSoFar&&screen.columnsA[a].includeToggle.isChecked()&&screen.columnsA[a].getFreq()>0){
 							maxSoFar=screen.columnsA[a].getVariable();
 						}
 					}
 					maxValue=maxSoFar;
-					// Same rule as the max: only checked columns count.
+					// Same rule as the max: only checked columns with a positive frequency count.
 					double minSoFar=Double.POSITIVE_INFINITY;
 					for(int a=0;a<screen.countA;a++){
 						//compare all values to the min so far
 						//and keep a smaller one only if it is selected
-						if(screen.columnsA[a].getVariable()<minSoFar&&screen.columnsA[a].includeToggle.isChecked()){
+						if(screen.columnsA[a].getVariable()<minSoFar&&screen.columnsA[a].includeToggle.isChecked()&&screen.columnsA[a].getFreq()>0){
 							minSoFar=screen.columnsA[a].getVariable();
 						}
 					}
@@ -649,7 +651,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countB;a++){
 						//compare all values to the max so far
 						//and keep a greater one only if it is selected
-						if(screen.columnsB[a].getVariable()>maxSoFar&&screen.columnsB[a].includeToggle.isChecked()){
+						if(screen.columnsB[a].getVariable()>maxSoFar&&screen.columnsB[a].includeToggle.isChecked()&&screen.columnsB[a].getFreq()>0){
 							maxSoFar=screen.columnsB[a].getVariable();
 						}
 					}
@@ -658,7 +660,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countB;a++){
 						//compare all values to the min so far
 						//and keep a smaller one only if it is selected
-						if(screen.columnsB[a].getVariable()<minSoFar&&screen.columnsB[a].includeToggle.isChecked()){
+						if(screen.columnsB[a].getVariable()<minSoFar&&screen.columnsB[a].includeToggle.isChecked()&&screen.columnsB[a].getFreq()>0){
 							minSoFar=screen.columnsB[a].getVariable();
 						}
 					}
@@ -773,7 +775,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countC;a++){
 						//compare all values to the max so far
 						//and keep a greater one only if it is selected
-						if(screen.columnsC[a].getVariable()>maxSoFar&&screen.columnsC[a].includeToggle.isChecked()){
+						if(screen.columnsC[a].getVariable()>maxSoFar&&screen.columnsC[a].includeToggle.isChecked()&&screen.columnsC[a].getFreq()>0){
 							maxSoFar=screen.columnsC[a].getVariable();
 						}
 					}
@@ -782,7 +784,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countC;a++){
 						//compare all values to the min so far
 						//and keep a smaller one only if it is selected
-						if(screen.columnsC[a].getVariable()<minSoFar&&screen.columnsC[a].includeToggle.isChecked()){
+						if(screen.columnsC[a].getVariable()<minSoFar&&screen.columnsC[a].includeToggle.isChecked()&&screen.columnsC[a].getFreq()>0){
 							minSoFar=screen.columnsC[a].getVariable();
 						}
 					}
@@ -899,7 +901,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countM;a++){
 						//compare all values to the max so far
 						//and keep a greater one only if it is selected
-						if(screen.columnsM[a].getVariable()>maxSoFar&&screen.columnsM[a].includeToggle.isChecked()){
+						if(screen.columnsM[a].getVariable()>maxSoFar&&screen.columnsM[a].includeToggle.isChecked()&&screen.columnsM[a].getFreq()>0){
 							maxSoFar=screen.columnsM[a].getVariable();
 						}
 					}
@@ -908,7 +910,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					for(int a=0;a<screen.countM;a++){
 						//compare all values to the min so far
 						//and keep a smaller one only if it is selected
-						if(screen.columnsM[a].getVariable()<minSoFar&&screen.columnsM[a].includeToggle.isChecked()){
+						if(screen.columnsM[a].getVariable()<minSoFar&&screen.columnsM[a].includeToggle.isChecked()&&screen.columnsM[a].getFreq()>0){
 							minSoFar=screen.columnsM[a].getVariable();
 						}
 					}
