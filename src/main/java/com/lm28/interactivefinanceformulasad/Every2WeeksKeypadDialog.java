@@ -69,8 +69,8 @@ public class Every2WeeksKeypadDialog extends Dialog {
                 strCorrect="";
             }
             // The shown text is the double rendered by Java, not the typed text.
-            fin.valueText.setText(strCorrect);
             fin.setVariable(real);
+            fin.valueText.setText(strCorrect);
         } else {
             fin.valueText.setText("");
         }

@@ -129,9 +129,8 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 	}
 	/**
 	 * Reads columns 0 to 3, which are FV, P, r and n in the order onCreateView adds them. The
-	 * second r is left out. Returns true when exactly one of the four is empty, or when two are
-	 * filled and both rate texts are empty. columns is only filled in onCreateView, and before
-	 * that get throws.
+	 * second r is left out. Returns true when exactly one of the four is empty. columns is only
+	 * filled in onCreateView, and before that get throws.
 	 */
 	public boolean canSolve(){
 		int l=0;
@@ -141,8 +140,7 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 			}
 		}
 
-		return (l==3) || (l==2 && rateColumn.valueText.getText().toString().length()==0
-				&& rateBisColumn.valueText.getText().toString().length()==0);
+		return (l==3);
 	}
 	public void solveMissingVariable(){
 		double fv=fvColumn.getVariable();

@@ -150,8 +150,8 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 				for(int i=0;i<4;i++){col=(ColoneFin)columns.get(i);
 				if(col.valueView.getText().toString().length()!=0)validVar++;
 				}
-				 // Three of four filled, or two filled while both rate fields are empty.
-				 if(validVar==3||(validVar==2 && rateColumn.valueView.getText().toString().length()==0&&rateCopyColumn.valueView.getText().toString().length()==0))
+				 // Exactly three of the four filled.
+				 if(validVar==3)
 					{return true;}
 				 else return false;
 }

@@ -163,8 +163,8 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 
 	/**
 	 * Counts the filled fields among the first four entries of columns (FV, P, r, n in add order);
-	 * the second rate field is not counted. The input is valid with exactly one of the four empty,
-	 * or with two filled and both rate fields empty. A field showing "NaN" counts as filled.
+	 * the second rate field is not counted. The input is valid with exactly one of the four empty.
+	 * A field showing "NaN" counts as filled.
 	 * Requires onCreateView to have filled columns.
 	 */
 	public boolean hasValidInputCount() {
@@ -175,10 +175,7 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 					: ct;
 		}
 		boolean countIs3 = ct == 3;
-		boolean countIs2 = (ct == 2)
-				&& (rateColumn.valueView.getText().toString().length() == 0)
-				&& (rateBisColumn.valueView.getText().toString().length() == 0);
-		return countIs3 || countIs2;
+		return countIs3;
 	}
 
 	public void solve() {

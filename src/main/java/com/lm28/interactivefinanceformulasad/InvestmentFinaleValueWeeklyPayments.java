@@ -161,7 +161,7 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 		if(((ColoneFin)colones.get(c)).valueView.getText().toString().length()!=0)
 			statue++;
 	 }
-	 if(statue==3||(statue==2&& (rColone.valueView.getText().toString().length()==0&&rbisColone.valueView.getText().toString().length()==0)))
+	 if(statue==3)
 		 return true;
 	 else
 		 return false;

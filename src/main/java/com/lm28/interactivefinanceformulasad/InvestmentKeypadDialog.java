@@ -91,8 +91,8 @@ public class InvestmentKeypadDialog extends Dialog
 			}
 			// The text comes from Double's own formatting, so 1000 shows as "1000.0" and 1E7 shows
 			// as "1.0E7".
-			owner.valueView.setText(txtView);
 			owner.setVariable(val);
+			owner.valueView.setText(txtView);
 		}
 		else
 		{

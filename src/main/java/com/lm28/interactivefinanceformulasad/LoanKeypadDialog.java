@@ -90,8 +90,8 @@ public class LoanKeypadDialog extends Dialog
 			}
 			// The shown text uses Double's formatting: 1000 appears as "1000.0" and 1E7 as
 			// "1.0E7".
-			owner.valueView.setText(txtView);
 			owner.setVariable(val);
+			owner.valueView.setText(txtView);
 		}
 		else
 		{

@@ -63,8 +63,8 @@ public class MonthlyKeypadDialog extends Dialog {
                 strCorrect="";
             }
             // valueView shows the double rendered by Java, not the typed text.
-            fin.valueView.setText(strCorrect);
             fin.setVariable(real);
+            fin.valueView.setText(strCorrect);
         } else {
             fin.valueView.setText("");
         }

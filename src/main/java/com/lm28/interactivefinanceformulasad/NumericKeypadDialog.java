@@ -75,8 +75,8 @@ public class NumericKeypadDialog extends Dialog {
             }
 
             // The text shows the double's own string, e.g. "2500.0", not what was typed.
-            owner.valueView.setText(result);
             owner.setVariable(variableFin);
+            owner.valueView.setText(result);
         }
         else
         {

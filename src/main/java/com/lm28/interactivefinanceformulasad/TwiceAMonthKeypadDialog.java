@@ -65,8 +65,8 @@ public class TwiceAMonthKeypadDialog extends Dialog {
                 strCorrect="";
             }
             // The shown text is the double rendered by Java, which may differ from what was typed.
-            fin.valueView.setText(strCorrect);
             fin.setVariable(real);
+            fin.valueView.setText(strCorrect);
         } else {
             fin.valueView.setText("");
         }

@@ -76,8 +76,8 @@ public class TwiceMonthKeypadDialog extends Dialog {
 				d = Double.NaN;
 			}
 
-			owner.valueView.setText(val);
 			owner.setVariable(d);
+			owner.valueView.setText(val);
 		} else {
 			// Empty input blanks the cell text but never calls setVariable, so the previous value
 			// is kept.

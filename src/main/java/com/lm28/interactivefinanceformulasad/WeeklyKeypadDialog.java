@@ -73,8 +73,8 @@ public class WeeklyKeypadDialog extends Dialog {
 				d = Double.NaN;
 			}
 
-			owner.valueView.setText(val);
 			owner.setVariable(d);
+			owner.valueView.setText(val);
 		} else {
 			// There is no setVariable call here, so an empty entry keeps the previous value.
 			owner.valueView.setText("");
