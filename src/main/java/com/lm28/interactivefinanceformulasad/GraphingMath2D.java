@@ -69,11 +69,6 @@ public class GraphingMath2D extends Fragment {
 	private AdView adView;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-	}
-
-	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.graphing_math_2d, container, false);

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +106,22 @@ public class TabletTest {
         Ui.clipboard(list).setPrimaryClip(ClipData.newPlainText("test", "twelve"));
         list.findViewById(R.id.button4).performClick();
         assertEquals("The value in the clipboard is not a number!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongValueShrinksToFitItsColumn() {
+        StatsOneVar stats = open("STATISTICS & GRAPHS-ONE VARIABLE", true);
+        stats.firstSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        stats.secondSpinner.setSelection(4);
+        ShadowLooper.idleMainLooper();
+        TextViewFontFit value = stats.columnsA[0].valueView;
+        float size = value.getTextSize();
+        Ui.tap(stats.getView(), "a(1)");
+        Ui.type("123456789.123456");
+        assertEquals("1.23456789123456E8", value.getText().toString());
+        assertTrue(value.getTextSize() + " from " + size, value.getTextSize() < size);
     }
 
     @Test
