@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.DialogInterface;
@@ -143,18 +144,22 @@ public class ShellTest {
     }
 
     @Test
-    public void shareMenuRateHelpAndCredits() {
+    public void shareMenuRateHelpAndCreditsOfTheListAndTheDetailScreen() {
         formulaListActivity list = Robolectric.setupActivity(formulaListActivity.class);
+        formulaDetailActivity detail = Ui.open("RATE OF RETURN (ARITHMETIC)");
         Ui.clipboard(list).setPrimaryClip(ClipData.newPlainText("test", "42.5"));
-        String shared = list.createShareIntent().getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(shared.startsWith("Clipboard:42.5\nFrom app:\nhttps://play.google.com/store/apps/details?id="));
+        String link = "Clipboard:42.5\nFrom app:\nhttps://play.google.com/store/apps/details?id=";
+        assertTrue(list.createShareIntent().getStringExtra(Intent.EXTRA_TEXT).startsWith(link));
+        assertTrue(detail.createShareIntent().getStringExtra(Intent.EXTRA_TEXT).startsWith(link));
 
-        shadowOf(list).clickMenuItem(R.id.rate);
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("rate"));
-        shadowOf(list).clickMenuItem(R.id.action_help);
-        assertEquals("Help", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        shadowOf(list).clickMenuItem(R.id.action_settings);
-        assertEquals("Credits", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        for (Activity activity : new Activity[] {list, detail}) {
+            shadowOf(activity).clickMenuItem(R.id.rate);
+            assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("rate"));
+            shadowOf(activity).clickMenuItem(R.id.action_help);
+            assertEquals("Help", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+            shadowOf(activity).clickMenuItem(R.id.action_settings);
+            assertEquals("Credits", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        }
     }
 
     @Test
