@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -73,8 +71,7 @@ public class GraphTest {
     }
 
     private static String clipboard(GraphingMath2D graph) {
-        ClipboardManager clipboard = (ClipboardManager) graph.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        return Ui.clipboard(graph.getActivity()).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     private static void answer(View value, int button) {

@@ -72,7 +72,7 @@ public class StatsOneVarTest {
         Ui.tap(s.getView(), "Calculate");
     }
 
-    private static XYSeries plotted(XYPlot plot, String title) {
+    static XYSeries plotted(XYPlot plot, String title) {
         for (XYSeries series : plot.getSeriesSet()) {
             if (series.getTitle().equals(title)) {
                 return series;

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.androidplot.xy.LineAndPointRenderer;
-import com.androidplot.xy.XYPlot;
 import com.androidplot.xy.XYSeries;
 
 import java.util.regex.Matcher;
@@ -84,15 +83,6 @@ public class StatsTwoVarTest {
     private static final String LOG = "Logarithmic Regression Equation: y=NUM\\+?NUMln\\(x\\)  Correlation=NUM";
     private static final String EXP = "Exponential Regression Equation: y=NUM\\*\\(NUM\\)\\^x  Correlation=NUM";
 
-    private static XYSeries plotted(XYPlot plot, String title) {
-        for (XYSeries series : plot.getSeriesSet()) {
-            if (series.getTitle().equals(title)) {
-                return series;
-            }
-        }
-        return null;
-    }
-
     private static void assertPoints(XYSeries series, double... xy) {
         assertNotNull(series);
         assertEquals(xy.length / 2, series.size());
@@ -119,7 +109,7 @@ public class StatsTwoVarTest {
         assertEquals(Math.cbrt(6), StatsOneVarTest.figure(r, "Geometric-Mean(X)"), EPS);
         assertNumbers(fit(s, LINEAR), 2, 0, 1);
         assertEquals(View.VISIBLE, s.plot.getVisibility());
-        assertPoints(plotted(s.plot, "A"), 1, 2, 2, 4, 3, 6);
+        assertPoints(StatsOneVarTest.plotted(s.plot, "A"), 1, 2, 2, 4, 3, 6);
     }
 
     @Test
@@ -189,7 +179,7 @@ public class StatsTwoVarTest {
         assertEquals(3.75, StatsOneVarTest.figure(r, "Mean(Y)"), EPS);
         assertEquals(0.6875, StatsOneVarTest.figure(r, "stdVariance(X)"), EPS);
         assertEquals(0.6875 * 4 / 3, StatsOneVarTest.figure(r, "sampleStdVariance(X)"), EPS);
-        assertNull(findX(plotted(s.plot, "A"), 4));
+        assertNull(findX(StatsOneVarTest.plotted(s.plot, "A"), 4));
     }
 
     private static Double findX(XYSeries series, double x) {
@@ -314,10 +304,10 @@ public class StatsTwoVarTest {
         Ui.tap(s.getView(), "Plot");
         assertEquals(View.VISIBLE, s.plot.getVisibility());
         assertEquals(2, s.plot.getSeriesSet().size());
-        assertPoints(plotted(s.plot, "A"), 1, 5, 2, 2, 3, 1);
-        assertPoints(plotted(s.plot, "B"), 1, 1, 2, 2, 3, 3);
-        assertSame(s.formatterA, s.plot.getFormatter(plotted(s.plot, "A"), LineAndPointRenderer.class));
-        assertSame(s.formatterB, s.plot.getFormatter(plotted(s.plot, "B"), LineAndPointRenderer.class));
+        assertPoints(StatsOneVarTest.plotted(s.plot, "A"), 1, 5, 2, 2, 3, 1);
+        assertPoints(StatsOneVarTest.plotted(s.plot, "B"), 1, 1, 2, 2, 3, 3);
+        assertSame(s.formatterA, s.plot.getFormatter(StatsOneVarTest.plotted(s.plot, "A"), LineAndPointRenderer.class));
+        assertSame(s.formatterB, s.plot.getFormatter(StatsOneVarTest.plotted(s.plot, "B"), LineAndPointRenderer.class));
         Bitmap bitmap = Bitmap.createBitmap(s.plot.getWidth(), s.plot.getHeight(), Bitmap.Config.ARGB_8888);
         s.plot.draw(new Canvas(bitmap));
         assertTrue("red line of A", StatsOneVarTest.pixels(bitmap, Color.rgb(255, 0, 0)) > 50);
