@@ -591,7 +591,9 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 		 */
 		public void setVariable2(double v){
 			variable=v;
-			valueText.setText(v+"");
+			// A NaN from a rejected keypad entry blanks the twin too; a twin already showing NaN,
+			// as a failed rate solve leaves both columns, keeps it.
+			valueText.setText(Double.isNaN(v) && !"NaN".contentEquals(valueText.getText()) ? "" : v+"");
 		}
 
 	}

@@ -547,7 +547,9 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 	    // sets the value without notifying the owner
 	    public void setVariable2(double d2) {
 	        this.variable = d2;
-	        this.valueView.setText("" + d2);
+	        // A NaN from a rejected keypad entry blanks the twin too; a twin already showing NaN,
+	        // as a failed rate solve leaves both columns, keeps it.
+	        this.valueView.setText(Double.isNaN(d2) && !"NaN".contentEquals(this.valueView.getText()) ? "" : "" + d2);
 	    }
 	}
 }

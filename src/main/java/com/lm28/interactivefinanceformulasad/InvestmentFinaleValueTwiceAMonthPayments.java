@@ -648,7 +648,9 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		 */
 		public void setVariable2(double newValue) {
 			this.variable = newValue;
-			this.valueView.setText("" + newValue);
+			// A NaN from a rejected keypad entry blanks the twin too; a twin already showing NaN,
+			// as a failed rate solve leaves both columns, keeps it.
+			this.valueView.setText(Double.isNaN(newValue) && !"NaN".contentEquals(this.valueView.getText()) ? "" : "" + newValue);
 		}
 
 	}

@@ -648,7 +648,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		 //stack overflow- loop)
 		    public void setVariable2(double d) {
 			    this.value = d;
-			    valueView.setText(""+d);  
+			    // A NaN from a rejected keypad entry blanks the twin too; a twin already showing NaN,
+			    // as a failed rate solve leaves both columns, keeps it.
+			    valueView.setText(Double.isNaN(d) && !"NaN".contentEquals(valueView.getText()) ? "" : ""+d);  
 		 }
 		
 		

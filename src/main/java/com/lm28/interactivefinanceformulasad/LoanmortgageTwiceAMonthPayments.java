@@ -183,7 +183,9 @@ public class LoanmortgageTwiceAMonthPayments extends Fragment {
 		public void setVariable2(double newValue)
 		{
 			this.value=newValue;
-			valueView.setText(""+value);
+			// A NaN from a rejected keypad entry blanks the twin too; a twin already showing NaN,
+			// as a failed rate solve leaves both columns, keeps it.
+			valueView.setText(Double.isNaN(value) && !"NaN".contentEquals(valueView.getText()) ? "" : ""+value);
 		}
 	}
 	void bindClickListeners(ViewGroup view) {

@@ -613,7 +613,9 @@ public class LoanmortgageWeeklyPayments extends Fragment {
 		 */
 		public void setVariable2(double value){
 			this.value = value;
-			valueView.setText("" + value);	
+			// A NaN from a rejected keypad entry blanks the twin too; a twin already showing NaN,
+			// as a failed rate solve leaves both columns, keeps it.
+			valueView.setText(Double.isNaN(value) && !"NaN".contentEquals(valueView.getText()) ? "" : "" + value);	
 		}
 	}
 }

@@ -82,8 +82,8 @@ public class RateOfReturnArithmetic extends Fragment {
 	}
 
 	/**
-	 * Counts all four fields, including both Vi fields. Returns true only when exactly one of them
-	 * shows empty text.
+	 * Counts all four fields, including both Vi fields. Returns true when exactly one of them
+	 * shows empty text, or when only the two Vi fields do, since they are one unknown.
 	 */
 	public boolean hasThreeFilledVariables() {
 		int filledCount = 0;
@@ -93,7 +93,9 @@ public class RateOfReturnArithmetic extends Fragment {
 			if (text.length() != 0)
 				filledCount++;
 		}
-		if (filledCount == 3)
+		if (filledCount == 3 || (filledCount == 2
+				&& initialValueField.valueView.getText().length() == 0
+				&& initialValueBisField.valueView.getText().length() == 0))
 			return true;
 
 		return false;
@@ -457,7 +459,8 @@ public class RateOfReturnArithmetic extends Fragment {
 		 */
 		public void setVariable2(double newValue) {
 			value = newValue;
-			valueView.setText("" + newValue);
+			// A NaN from a rejected keypad entry blanks the twin too.
+			valueView.setText(Double.isNaN(newValue) ? "" : "" + newValue);
 		}
 	}
 }

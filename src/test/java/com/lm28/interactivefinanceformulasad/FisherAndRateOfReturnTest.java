@@ -111,15 +111,26 @@ public class FisherAndRateOfReturnTest {
         assertEquals(100, rorShown(s.initialValueField), EPS);
     }
 
+    /** Both Vi columns blank are one unknown: 600 / 1.2. */
+    @Test
+    public void rateOfReturnSolvesViLeftBlankInBothColumns() {
+        RateOfReturnArithmetic s = Ui.screen(Ui.open("RATE OF RETURN (ARITHMETIC)"));
+        View v = s.getView();
+        Ui.enter(v, "r", "20");
+        Ui.enter(v, "Vf", "600");
+        Ui.tap(v, "Solve");
+        assertEquals(500, rorShown(s.initialValueField), EPS);
+        assertEquals(500, rorShown(s.initialValueBisField), EPS);
+    }
+
     @Test
     public void rateOfReturnNeedsOneBlankAndValuesInRange() {
         RateOfReturnArithmetic s = Ui.screen(Ui.open("RATE OF RETURN (ARITHMETIC)"));
         View v = s.getView();
         Ui.enter(v, "Vf", "250");
-        Ui.enter(v, "r", "25");
-        Ui.tap(v, "Solve"); // both Vi are blank
+        Ui.tap(v, "Solve"); // r and both Vi are blank
         assertEquals("Please leave one empty variable!", ShadowToast.getTextOfLatestToast());
-        assertRorBlank(s.initialValueField, s.initialValueBisField);
+        assertRorBlank(s.rateField, s.initialValueField, s.initialValueBisField);
 
         Ui.tap(v, "Reset");
         Ui.enter(v, "Vi", "200");

@@ -181,4 +181,18 @@ public class InvestmentTest {
         assertEquals("8.0", text(s.rateBisColumn.valueView));
         assertEquals(8, s.rateBisColumn.getVariable(), 0);
     }
+
+    /** A rate the keypad rejects blanks both rate columns, which then count as the one unknown. */
+    @Test
+    public void aRejectedRateBlanksBothRateColumns() {
+        InvestmentFinaleValueEvery2WeeksPayments s = Ui.screen(Ui.open(EVERY_2_WEEKS));
+        View root = s.getView();
+        Ui.enter(root, "FV", "12000");
+        Ui.enter(root, "P", "200");
+        Ui.enter(root, "n", "52");
+        Ui.enter(root, "r", "-");
+        assertBlank(s.rateColumn.valueText, s.rateBisColumn.valueText);
+        Ui.tap(root, "Solve");
+        assertEquals(14.2852, number(s.rateBisColumn.valueText), 1e-4);
+    }
 }
