@@ -38,9 +38,9 @@ class PasteClipboardListener implements DialogInterface.OnClickListener {
         if (!text.isEmpty()) {
             // checks the copied text is a number before pasting it
             String input = new String();
-            // A number goes to the selected column as a double, and it is dropped if selectedObject
-            // is none of these column types. Text that is not a number is appended to a
-            // MyEditText, and any other view gets the warning toast.
+            // A number goes to the selected column as a double, or is appended to a MyEditText as
+            // typed, and it is dropped if selectedObject is none of these. Text that is not a
+            // number is appended to a MyEditText, and any other view gets the warning toast.
             if (formulaDetailActivity.isNumeric(text)) { // paste the text as a value in variable
                 if (activity.selectedObject instanceof ColoneFin) {
                     ((ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
@@ -62,6 +62,10 @@ class PasteClipboardListener implements DialogInterface.OnClickListener {
                     ((LoanmortgageWeeklyPayments.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
                 } else if (activity.selectedObject instanceof RateOfReturnArithmetic.ColoneFin) {
                     ((RateOfReturnArithmetic.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
+                } else if (activity.selectedObject instanceof ColoneStatsOneVar) {
+                    ((ColoneStatsOneVar) activity.selectedObject).setVariable(Double.parseDouble(text));
+                } else if (activity.selectedObject instanceof MyEditText) {
+                    ((MyEditText) activity.selectedObject).append(input + text);
                 }
             } else if (activity.selectedObject instanceof MyEditText) {
                 ((MyEditText) activity.selectedObject).append(input + text);

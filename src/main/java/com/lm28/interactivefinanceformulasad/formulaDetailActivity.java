@@ -108,9 +108,11 @@ public class formulaDetailActivity extends FragmentActivity  implements ValueCon
             currentValue= "" + ((LoanmortgageWeeklyPayments.ColoneFin) selectedObject).getVariable();
         else if(selectedObject instanceof RateOfReturnArithmetic.ColoneFin)
             currentValue= "" + ((RateOfReturnArithmetic.ColoneFin) selectedObject).getVariable();
-        else if(selectedObject instanceof MyEditText) {
-            // For an edit field the whole displayed text is taken, not a number.
-            currentValue= "" + ((MyEditText) selectedObject).getText();
+        else if(selectedObject instanceof ColoneStatsOneVar)
+            currentValue= "" + ((ColoneStatsOneVar) selectedObject).getVariable();
+        else if(selectedObject instanceof MyEditText || selectedObject instanceof MyTextView) {
+            // For an edit field or a result text the whole displayed text is taken, not a number.
+            currentValue= "" + ((TextView) selectedObject).getText();
             // Keeps only what follows the first "=". For example "PV=1200" becomes "1200", and
             // "a=b=3" becomes "b=3".
             if(currentValue.contains("="))

@@ -195,6 +195,11 @@ public class formulaListActivity extends FragmentActivity implements
 				savedColor = ((ColorDrawable) c.valueView.getBackground())
 						.getColor();
 				c.valueView.setBackgroundColor(Color.GRAY);
+			} else if (s instanceof ColoneStatsOneVar) {
+				ColoneStatsOneVar c = (ColoneStatsOneVar) s;
+				savedColor = ((ColorDrawable) c.valueView.getBackground())
+						.getColor();
+				c.valueView.setBackgroundColor(Color.GRAY);
 			} else if (s instanceof MyTextView) {
 				MyTextView textView = (MyTextView) s;
 				// Text views record a fixed light gray instead of reading their own background.
@@ -297,6 +302,12 @@ public class formulaListActivity extends FragmentActivity implements
 							.setVariable(((RateOfReturnArithmetic.ColoneFin) selected)
 									.getVariable());
 					((RateOfReturnArithmetic.ColoneFin) selected).valueView
+							.setBackgroundColor(savedColor);
+				}
+				// selected is ColoneStatsOneVar
+				else if (selected instanceof ColoneStatsOneVar) {
+					target.setVariable(((ColoneStatsOneVar) selected).getVariable());
+					((ColoneStatsOneVar) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
 				// selected is MyTextView
@@ -431,6 +442,12 @@ public class formulaListActivity extends FragmentActivity implements
 					((RateOfReturnArithmetic.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
+				// selected is ColoneStatsOneVar
+				else if (selected instanceof ColoneStatsOneVar) {
+					target.setVariable(((ColoneStatsOneVar) selected).getVariable());
+					((ColoneStatsOneVar) selected).valueView
+							.setBackgroundColor(savedColor);
+				}
 				// selected is MyTextView
 				else if (selected instanceof MyTextView) {
 					final MyTextView selected2 = (MyTextView) selected;
@@ -547,6 +564,12 @@ public class formulaListActivity extends FragmentActivity implements
 					target.setVariable(((RateOfReturnArithmetic.ColoneFin) selected)
 							.getVariable());
 					((RateOfReturnArithmetic.ColoneFin) selected).valueView
+							.setBackgroundColor(savedColor);
+				}
+				// selected is ColoneStatsOneVar
+				else if (selected instanceof ColoneStatsOneVar) {
+					target.setVariable(((ColoneStatsOneVar) selected).getVariable());
+					((ColoneStatsOneVar) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
 				// selected is MyTextView
@@ -667,6 +690,12 @@ public class formulaListActivity extends FragmentActivity implements
 					((RateOfReturnArithmetic.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
+				// selected is ColoneStatsOneVar
+				else if (selected instanceof ColoneStatsOneVar) {
+					target.setVariable(((ColoneStatsOneVar) selected).getVariable());
+					((ColoneStatsOneVar) selected).valueView
+							.setBackgroundColor(savedColor);
+				}
 				// selected is MyTextView
 				else if (selected instanceof MyTextView) {
 					final MyTextView selected2 = (MyTextView) selected;
@@ -783,6 +812,12 @@ public class formulaListActivity extends FragmentActivity implements
 					target.setVariable(((RateOfReturnArithmetic.ColoneFin) selected)
 							.getVariable());
 					((RateOfReturnArithmetic.ColoneFin) selected).valueView
+							.setBackgroundColor(savedColor);
+				}
+				// selected is ColoneStatsOneVar
+				else if (selected instanceof ColoneStatsOneVar) {
+					target.setVariable(((ColoneStatsOneVar) selected).getVariable());
+					((ColoneStatsOneVar) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
 				// selected is MyTextView
@@ -910,6 +945,12 @@ public class formulaListActivity extends FragmentActivity implements
 					((RateOfReturnArithmetic.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
+				// selected is ColoneStatsOneVar
+				else if (selected instanceof ColoneStatsOneVar) {
+					target.setVariable(((ColoneStatsOneVar) selected).getVariable());
+					((ColoneStatsOneVar) selected).valueView
+							.setBackgroundColor(savedColor);
+				}
 				// selected is MyTextView
 				else if (selected instanceof MyTextView) {
 					final MyTextView selected2 = (MyTextView) selected;
@@ -1033,6 +1074,12 @@ public class formulaListActivity extends FragmentActivity implements
 					target.setVariable(((RateOfReturnArithmetic.ColoneFin) selected)
 							.getVariable());
 					((RateOfReturnArithmetic.ColoneFin) selected).valueView
+							.setBackgroundColor(savedColor);
+				}
+				// selected is ColoneStatsOneVar
+				else if (selected instanceof ColoneStatsOneVar) {
+					target.setVariable(((ColoneStatsOneVar) selected).getVariable());
+					((ColoneStatsOneVar) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
 				// selected is MyTextView
@@ -1160,6 +1207,12 @@ public class formulaListActivity extends FragmentActivity implements
 					((RateOfReturnArithmetic.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
+				// selected is ColoneStatsOneVar
+				else if (selected instanceof ColoneStatsOneVar) {
+					target.setVariable(((ColoneStatsOneVar) selected).getVariable());
+					((ColoneStatsOneVar) selected).valueView
+							.setBackgroundColor(savedColor);
+				}
 				// selected is MyTextView
 				else if (selected instanceof MyTextView) {
 					final MyTextView selected2 = (MyTextView) selected;
@@ -1283,6 +1336,12 @@ public class formulaListActivity extends FragmentActivity implements
 					target.setVariable(((RateOfReturnArithmetic.ColoneFin) selected)
 							.getVariable());
 					((RateOfReturnArithmetic.ColoneFin) selected).valueView
+							.setBackgroundColor(savedColor);
+				}
+				// selected is ColoneStatsOneVar
+				else if (selected instanceof ColoneStatsOneVar) {
+					target.setVariable(((ColoneStatsOneVar) selected).getVariable());
+					((ColoneStatsOneVar) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
 				// selected is MyTextView
@@ -1410,6 +1469,12 @@ public class formulaListActivity extends FragmentActivity implements
 					((RateOfReturnArithmetic.ColoneFin) selected).valueView
 							.setBackgroundColor(savedColor);
 				}
+				// selected is ColoneStatsOneVar
+				else if (selected instanceof ColoneStatsOneVar) {
+					target.setVariable(((ColoneStatsOneVar) selected).getVariable());
+					((ColoneStatsOneVar) selected).valueView
+							.setBackgroundColor(savedColor);
+				}
 				// selected is MyTextView
 				else if (selected instanceof MyTextView) {
 					final MyTextView selected2 = (MyTextView) selected;
@@ -1460,8 +1525,8 @@ public class formulaListActivity extends FragmentActivity implements
 			else if (s instanceof MyEditText) {
 				// A MyEditText target behaves differently from the formula targets. The value is
 				// appended to the text already there instead of replacing it. Only ColoneFin,
-				// MyTextView and MyEditText sources are accepted; a source of any nested ColoneFin
-				// type copies nothing and stays gray.
+				// MyTextView and MyEditText sources are accepted; a source of any other type
+				// copies nothing and stays gray.
 				MyEditText textview2 =  (MyEditText)s;
 				// selected is ColoneFin
 				if (selected instanceof ColoneFin) {

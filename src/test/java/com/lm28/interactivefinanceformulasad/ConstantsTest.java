@@ -3,8 +3,6 @@ package com.lm28.interactivefinanceformulasad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +26,7 @@ public class ConstantsTest {
         Ui.tap(screen.getView(), "1.0986858055");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("1.0986858055", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("1.0986858055", Ui.clipped(activity));
     }
 
     @Test

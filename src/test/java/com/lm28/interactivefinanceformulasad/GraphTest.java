@@ -71,7 +71,7 @@ public class GraphTest {
     }
 
     private static String clipboard(GraphingMath2D graph) {
-        return Ui.clipboard(graph.getActivity()).getPrimaryClip().getItemAt(0).getText().toString();
+        return Ui.clipped(graph.getActivity());
     }
 
     private static void answer(View value, int button) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 
 import org.junit.Test;
@@ -103,8 +101,7 @@ public class ScientificCalcTest {
         assertEquals("Copy to/paste from clipboard?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        ClipboardManager clipboard = (ClipboardManager) calc.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("42.0", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("42.0", Ui.clipped(calc.getActivity()));
     }
 
     @Test

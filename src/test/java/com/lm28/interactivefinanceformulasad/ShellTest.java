@@ -120,7 +120,7 @@ public class ShellTest {
         assertEquals("Copy to/paste from clipboard?",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         press(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("1250.0", Ui.clipboard(detail).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("1250.0", Ui.clipped(detail));
 
         screen.rate.valueView.performClick();
         press(DialogInterface.BUTTON_NEGATIVE);
@@ -134,13 +134,18 @@ public class ShellTest {
     }
 
     @Test
-    public void textFromTheClipboardIsPastedIntoTheCalculatorsExpression() {
+    public void textAndNumbersFromTheClipboardArePastedIntoTheCalculatorsExpression() {
         formulaDetailActivity detail = Ui.open("SCIENTIFIC CALCULATOR");
         ScientificCalc calculator = Ui.screen(detail);
         Ui.clipboard(detail).setPrimaryClip(ClipData.newPlainText("test", "pi"));
         calculator.functionField.performClick();
         press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(calculator.functionField.getText().toString().endsWith("pi"));
+
+        Ui.clipboard(detail).setPrimaryClip(ClipData.newPlainText("test", "42.0"));
+        calculator.functionField.performClick();
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(calculator.functionField.getText().toString().endsWith("pi42.0"));
     }
 
     @Test

@@ -5,13 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.androidplot.xy.XYPlot;
@@ -20,8 +22,8 @@ import com.androidplot.xy.XYSeries;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -320,24 +322,60 @@ public class StatsOneVarTest {
         return n;
     }
 
+    /** A value's text goes to the clipboard; the result gives what follows its first "=". */
     @Test
-    public void tappingTheResultOrAValueHandsItToTheHost() {
+    public void copyAndPasteReachTheCellsAndTheResult() {
         formulaDetailActivity activity = Ui.open("STATISTICS & GRAPHS-ONE VARIABLE");
         StatsOneVar s = Ui.screen(activity);
         count(s, 0, 3);
-        enter(s, "a(1)", "5", "1");
+        enter(s, "a(1)", "12.5", "1");
+        enter(s, "a(2)", "4", "1");
+        enter(s, "a(3)", "8", "1");
         calculate(s);
-        s.titleView.performClick();
-        ShadowLooper.idleMainLooper();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Copy to/paste from clipboard?", shadowOf(dialog).getMessage().toString());
-        assertTrue(dialog.isShowing());
-        assertSame(s.titleView, activity.selectedObject);
-        dialog.dismiss();
         s.columnsA[0].valueView.performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertSame(s.columnsA[0], activity.selectedObject);
+        ShellTest.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("12.5", Ui.clipped(activity));
+
+        Ui.clipboard(activity).setPrimaryClip(ClipData.newPlainText("test", "42"));
+        s.columnsA[0].valueView.performClick();
+        ShellTest.press(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(42, s.columnsA[0].getVariable(), EPS);
+
+        String result = s.titleView.getText().toString();
+        s.titleView.performClick();
+        ShellTest.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(result.substring(result.indexOf('=') + 1), Ui.clipped(activity));
+    }
+
+    /** Counts the keys under view, each of them checked to be laid out wide and high enough for its label. */
+    static int labelledKeys(View view) {
+        if (view instanceof Button) {
+            Button key = (Button) view;
+            String label = key.getText().toString();
+            assertTrue(label + " is " + key.getWidth() + " wide",
+                    key.getWidth() >= key.getTotalPaddingLeft() + key.getTotalPaddingRight() + key.getPaint().measureText(label));
+            assertTrue(label + " is " + key.getHeight() + " high",
+                    key.getHeight() >= key.getTotalPaddingTop() + key.getTotalPaddingBottom() + key.getLineHeight());
+            return 1;
+        }
+        int keys = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                keys += labelledKeys(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return keys;
+    }
+
+    /** A phone held in landscape, as the screens ask. */
+    @Test
+    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theKeypadOpensWithEveryKeyLabelled() {
+        StatsOneVar s = open();
+        count(s, 0, 3);
+        Ui.tap(s.getView(), "a(1)");
+        assertEquals(15, labelledKeys(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -360,5 +361,15 @@ public class StatsTwoVarTest {
         assertEquals(1.5, s.rowsA[2].getVariableX(), EPS);
         assertEquals(100, s.rowsA[2].getVariableY(), EPS);
         assertEquals(1, s.rowsA[2].getFreq());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theKeypadOpensWithEveryKeyLabelled() {
+        StatsTwoVar s = open();
+        count(s, 0, 3);
+        Ui.tap(s.getView(), "a(1)");
+        assertEquals(15, StatsOneVarTest.labelledKeys(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 }

@@ -72,6 +72,25 @@ public class TabletTest {
     }
 
     @Test
+    public void aStatisticsValueIsCopiedToAColumnOfTheOtherScreen() {
+        StatsOneVar stats = open("STATISTICS & GRAPHS-ONE VARIABLE", true);
+        FutureValueCompoundedAnnually future = open("FUTURE VALUE (COMPOUNDED ANNUALLY)", false);
+        stats.firstSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        stats.secondSpinner.setSelection(4);
+        ShadowLooper.idleMainLooper();
+        Ui.enter(stats.getView(), "a(1)", "12.5");
+        int cellColour = background(stats.columnsA[0].valueView);
+
+        stats.columnsA[0].valueView.performClick();
+        assertEquals(Color.GRAY, background(stats.columnsA[0].valueView));
+        future.years.valueView.performClick();
+
+        assertEquals(12.5, future.years.getVariable(), 0);
+        assertEquals(cellColour, background(stats.columnsA[0].valueView));
+    }
+
+    @Test
     public void memoriesKeepValuesForLaterColumns() {
         FutureValueCompoundedAnnually top = open("FUTURE VALUE (COMPOUNDED ANNUALLY)", true);
         Ui.enter(top.getView(), "PV", "1000");
@@ -96,7 +115,7 @@ public class TabletTest {
         Ui.enter(top.getView(), "r", "4.5");
         top.rate.valueView.performClick();
         list.findViewById(R.id.button3).performClick();
-        assertEquals("4.5", Ui.clipboard(list).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("4.5", Ui.clipped(list));
 
         Ui.clipboard(list).setPrimaryClip(ClipData.newPlainText("test", "12.5"));
         list.findViewById(R.id.button4).performClick();

@@ -45,6 +45,11 @@ final class Ui {
         return (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
+    /** The text on the clipboard. */
+    static String clipped(Context context) {
+        return clipboard(context).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
     /** The fragment that fills the detail container. */
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T screen(formulaDetailActivity activity) {
