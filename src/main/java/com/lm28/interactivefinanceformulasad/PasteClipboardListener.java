@@ -38,10 +38,12 @@ class PasteClipboardListener implements DialogInterface.OnClickListener {
         if (!text.isEmpty()) {
             // checks the copied text is a number before pasting it
             String input = new String();
-            // A number goes to the selected column as a double, or is appended to a MyEditText as
-            // typed, and it is dropped if selectedObject is none of these. Text that is not a
-            // number is appended to a MyEditText, and any other view gets the warning toast.
-            if (formulaDetailActivity.isNumeric(text)) { // paste the text as a value in variable
+            // A MyEditText gets the text appended as typed, number or not. Otherwise a number goes
+            // to the selected column as a double, and it is dropped if selectedObject is none of
+            // these column types; text that is not a number gets the warning toast.
+            if (activity.selectedObject instanceof MyEditText) {
+                ((MyEditText) activity.selectedObject).append(input + text);
+            } else if (formulaDetailActivity.isNumeric(text)) { // paste the text as a value in variable
                 if (activity.selectedObject instanceof ColoneFin) {
                     ((ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
                 } else if (activity.selectedObject instanceof InvestmentFinaleValueEvery2WeeksPayments.ColoneFin) {
@@ -64,11 +66,7 @@ class PasteClipboardListener implements DialogInterface.OnClickListener {
                     ((RateOfReturnArithmetic.ColoneFin) activity.selectedObject).setVariable(Double.parseDouble(text));
                 } else if (activity.selectedObject instanceof ColoneStatsOneVar) {
                     ((ColoneStatsOneVar) activity.selectedObject).setVariable(Double.parseDouble(text));
-                } else if (activity.selectedObject instanceof MyEditText) {
-                    ((MyEditText) activity.selectedObject).append(input + text);
                 }
-            } else if (activity.selectedObject instanceof MyEditText) {
-                ((MyEditText) activity.selectedObject).append(input + text);
             } else { // otherwise show a warning if the value is not a number
                 Toast.makeText(activity, "The value in the clipboard is not a number!", Toast.LENGTH_SHORT).show();
             }

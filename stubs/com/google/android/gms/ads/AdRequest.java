@@ -1,32 +1,22 @@
 // Stand-in for Google Mobile Ads' ad request and its builder (the ad SDK is not served anywhere): the
-// builder keeps the test devices it is given, and nothing is ever requested.
+// builder ignores what it is given, and nothing is ever requested.
 package com.google.android.gms.ads;
 
 import android.location.Location;
 import android.os.Bundle;
 
 import java.util.Date;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public class AdRequest {
     public static final String DEVICE_ID_EMULATOR = "emulator";
-    final Set<String> testDevices;
-
-    AdRequest(Set<String> testDevices) {
-        this.testDevices = testDevices;
-    }
 
     public static class Builder {
-        private final Set<String> testDevices = new LinkedHashSet<String>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(new LinkedHashSet<String>(testDevices));
+            return new AdRequest();
         }
 
         // The mediation adapter's targeting calls: a stand-in serves no ads, so they change nothing.
