@@ -11,13 +11,13 @@ class MathFindClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // searchQuery is static, so every instance of the fragment shares it. Pressing again on
-        // the same non-empty word steps forward, and an empty field always starts a new search.
-        if (fragment.keywordField.getText().toString().equals(WebViewFragmentMATH.searchQuery) && !WebViewFragmentMATH.searchQuery.matches("")) { // if search on the same word as last time...
+        // searchQuery is the last word searched on this page. Pressing again on the same
+        // non-empty word steps forward, and an empty field always starts a new search.
+        if (fragment.keywordField.getText().toString().equals(fragment.searchQuery) && !fragment.searchQuery.matches("")) { // if search on the same word as last time...
             fragment.webView.findNext(true); // go to the next item
         } else { // refresh search for a new keyword
-            WebViewFragmentMATH.searchQuery = fragment.keywordField.getText().toString();
-            fragment.webView.findAllAsync(WebViewFragmentMATH.searchQuery);
+            fragment.searchQuery = fragment.keywordField.getText().toString();
+            fragment.webView.findAllAsync(fragment.searchQuery);
         }
     }
 }

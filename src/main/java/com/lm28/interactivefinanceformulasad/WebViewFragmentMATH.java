@@ -20,9 +20,9 @@ public class WebViewFragmentMATH extends Fragment {
     public WebView webView;
     Button searchButton;
     /**
-     * Static, so one query string is shared by every instance of this fragment.
+     * The last word searched on this page.
      */
-    static String searchQuery = "";
+    String searchQuery = "";
     EditText keywordField;
 
     public WebViewFragmentMATH() {

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The shell on a phone: the list, its search box, the detail screen, its menu and dialogs. */
@@ -190,24 +193,61 @@ public class ShellTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** A page that records what it is asked to find: each word of a new search, and "next" for each step. */
+    static class FindingPage extends WebView {
+        final List<String> asked = new ArrayList<String>();
+
+        FindingPage(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void findAllAsync(String find) {
+            asked.add(find);
+        }
+
+        @Override
+        public void findNext(boolean forward) {
+            asked.add("next");
+        }
+    }
+
     @Test
-    public void docScreensShowTheirPageAndFindAWord() {
+    public void docScreensShowTheirPageAndEachPageOpenedAnewSearchesAllOfAWordAgain() {
         WebViewFragmentMATH math = Ui.screen(Ui.open("1 PAGE MATH DOC"));
         assertEquals("file:///android_asset/mathTotal.html", shadowOf(math.webView).getLastLoadedUrl());
         math.keywordField.setText("sin");
         math.searchButton.performClick();
-        assertEquals("sin", WebViewFragmentMATH.searchQuery);
+        math = Ui.screen(Ui.open("1 PAGE MATH DOC"));
+        FindingPage mathPage = new FindingPage(math.getActivity());
+        math.webView = mathPage;
+        math.keywordField.setText("sin");
+        math.searchButton.performClick();
+        math.searchButton.performClick();
+        assertEquals(Arrays.asList("sin", "next"), mathPage.asked);
 
         WebViewFragmentFIN finance = Ui.screen(Ui.open("1 PAGE FINANCE DOC"));
         assertEquals("file:///android_asset/finTotal.html", shadowOf(finance.webView).getLastLoadedUrl());
         finance.keywordField.setText("loan");
         finance.searchButton.performClick();
-        assertEquals("loan", WebViewFragmentFIN.searchQuery);
+        finance = Ui.screen(Ui.open("1 PAGE FINANCE DOC"));
+        FindingPage financePage = new FindingPage(finance.getActivity());
+        finance.webView = financePage;
+        finance.keywordField.setText("loan");
+        finance.searchButton.performClick();
+        finance.searchButton.performClick();
+        assertEquals(Arrays.asList("loan", "next"), financePage.asked);
 
         WebViewFragmentPROB probability = Ui.screen(Ui.open("1 PAGE PROBABILITY AND STATISTICS DOC"));
         assertEquals("file:///android_asset/probTotal.html", shadowOf(probability.webView).getLastLoadedUrl());
         probability.keywordField.setText("variance");
         probability.searchButton.performClick();
-        assertEquals("variance", WebViewFragmentPROB.searchQuery);
+        probability = Ui.screen(Ui.open("1 PAGE PROBABILITY AND STATISTICS DOC"));
+        FindingPage probabilityPage = new FindingPage(probability.getActivity());
+        probability.webView = probabilityPage;
+        probability.keywordField.setText("variance");
+        probability.searchButton.performClick();
+        probability.searchButton.performClick();
+        assertEquals(Arrays.asList("variance", "next"), probabilityPage.asked);
     }
 }
