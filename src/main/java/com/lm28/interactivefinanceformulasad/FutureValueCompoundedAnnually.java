@@ -358,6 +358,16 @@ public class FutureValueCompoundedAnnually extends Fragment {
     
     
       
+	@Override
+	public void onDestroyView() {
+		// The columns built in onCreate outlive this view: they leave its rows here, and
+		// onCreateView adds them to variables again.
+		for (Object column : variables)
+			((ViewGroup) ((View) column).getParent()).removeView((View) column);
+		variables.clear();
+		super.onDestroyView();
+	}
+
     @Override
 	public void onDestroy(){
 		// adView is only assigned in onCreateView, so it is null if the view was never built.

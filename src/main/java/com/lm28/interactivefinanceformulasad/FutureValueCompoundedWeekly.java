@@ -375,6 +375,16 @@ public class FutureValueCompoundedWeekly extends Fragment {
 
 
 
+		@Override
+		public void onDestroyView() {
+			// The columns built in onCreate outlive this view: they leave its rows here, and
+			// onCreateView adds them to columns again.
+			for (Object column : columns)
+				((ViewGroup) ((View) column).getParent()).removeView((View) column);
+			columns.clear();
+			super.onDestroyView();
+		}
+
 		/**
 		 * adView is assigned only in onCreateView. The null checks cover lifecycles in which no
 		 * view was built.

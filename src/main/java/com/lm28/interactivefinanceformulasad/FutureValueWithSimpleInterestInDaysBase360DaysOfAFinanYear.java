@@ -397,6 +397,16 @@ public class FutureValueWithSimpleInterestInDaysBase360DaysOfAFinanYear extends 
     
     
 	    @Override
+	    public void onDestroyView() {
+	    	// The columns built in onCreate outlive this view: they leave its rows here, and
+	    	// onCreateView adds them to colones again.
+	    	for (Object column : colones)
+	    		((ViewGroup) ((View) column).getParent()).removeView((View) column);
+	    	colones.clear();
+	    	super.onDestroyView();
+	    }
+
+	    @Override
 	    public void onDestroy() {
 	    	// adView is only set in onCreateView, so it may still be null here.
 	    	if(adView != null)

@@ -397,6 +397,16 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 	    }
 	 	//admob override life cycle
 	    @Override
+	    public void onDestroyView() {
+	    	// The columns built in onCreate outlive this view: they leave its rows here, and
+	    	// onCreateView adds them to columns again.
+	    	for (Object column : columns)
+	    		((ViewGroup) ((View) column).getParent()).removeView((View) column);
+	    	columns.clear();
+	    	super.onDestroyView();
+	    }
+
+	    @Override
 	    public void onDestroy() {
 	        // Destroy the AdView.
 	        if (adView != null) {

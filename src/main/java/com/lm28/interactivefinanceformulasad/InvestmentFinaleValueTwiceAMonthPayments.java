@@ -487,6 +487,16 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		// The columns built in onCreate outlive this view: they leave its rows here, and
+		// onCreateView adds them to columns again.
+		for (Object column : columns)
+			((ViewGroup) ((View) column).getParent()).removeView((View) column);
+		columns.clear();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 		if (adView != null) {
 			adView.destroy();

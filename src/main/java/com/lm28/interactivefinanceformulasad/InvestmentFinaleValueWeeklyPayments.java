@@ -403,6 +403,16 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 		return scrollView;
 	}
 	
+    @Override
+    public void onDestroyView() {
+        // The columns built in onCreate outlive this view: they leave its rows here, and
+        // onCreateView adds them to colones again.
+        for (Object column : colones)
+            ((ViewGroup) ((View) column).getParent()).removeView((View) column);
+        colones.clear();
+        super.onDestroyView();
+    }
+
 	@Override		
     public void onDestroy() {
       // The ad view is destroyed before super.onDestroy. It is null if the view was never created.

@@ -457,6 +457,16 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
 	
 	@Override
+	public void onDestroyView() {
+		// The columns built in onCreate outlive this view: they leave its rows here, and
+		// onCreateView adds them to fields again.
+		for (Object column : fields)
+			((ViewGroup) ((View) column).getParent()).removeView((View) column);
+		fields.clear();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 	    // Releases the ad view before the fragment goes away.
 	    if (adView != null)

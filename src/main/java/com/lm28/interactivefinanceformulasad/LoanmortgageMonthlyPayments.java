@@ -594,6 +594,16 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 	}
 
 @Override
+public void onDestroyView() {
+	// The columns built in onCreate outlive this view: they leave its rows here, and
+	// onCreateView adds them to columns again.
+	for (Object column : columns)
+		((ViewGroup) ((View) column).getParent()).removeView((View) column);
+	columns.clear();
+	super.onDestroyView();
+}
+
+@Override
 public void onDestroy() {
     // adView is still null if onCreateView never ran.
     if (adView != null) {

@@ -530,6 +530,16 @@ public class LoanmortgageTwiceAMonthPayments extends Fragment {
 	}
 	
 	@Override
+	public void onDestroyView() {
+		// The columns built in onCreate outlive this view: they leave its rows here, and
+		// onCreateView adds them to colones again.
+		for (Object column : colones)
+			((ViewGroup) ((View) column).getParent()).removeView((View) column);
+		colones.clear();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 		// Destroy the AdView.
 		if (adView != null) {

@@ -745,6 +745,16 @@ public class MathematicalConstants extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The cells built in onCreate outlive this view: they leave its row here, and
+        // onCreateView adds them to cells again.
+        for (Object cell : cells)
+            ((ViewGroup) ((View) cell).getParent()).removeView((View) cell);
+        cells.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Destroy the AdView.
         if (adView != null) {

@@ -343,6 +343,16 @@ public class PresentValueForACertainFutureAmountCompoundedAnnualy
 	}
 
 	@Override
+	public void onDestroyView() {
+		// The columns built in onCreate outlive this view: they leave its rows here, and
+		// onCreateView adds them to fieldList again.
+		for (Object column : fieldList)
+			((ViewGroup) ((View) column).getParent()).removeView((View) column);
+		fieldList.clear();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 	    // adView is set only in onCreateView, so lifecycle calls made without a view must skip it.
 	    if (adView != null) {

@@ -341,6 +341,16 @@ public class PresentValueForACertainFutureAmountCompoundedMonthly
 	}
 
 	@Override
+	public void onDestroyView() {
+		// The columns built in onCreate outlive this view: they leave its rows here, and
+		// onCreateView adds them to fieldList again.
+		for (Object column : fieldList)
+			((ViewGroup) ((View) column).getParent()).removeView((View) column);
+		fieldList.clear();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 	    // adView exists only after onCreateView, hence the null checks in each lifecycle method.
 	    if (adView != null) {

@@ -305,6 +305,16 @@ public class RateOfReturnArithmetic extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		// The columns built in onCreate outlive this view: they leave its rows here, and
+		// onCreateView adds them to variableFields again.
+		for (Object column : variableFields)
+			((ViewGroup) ((View) column).getParent()).removeView((View) column);
+		variableFields.clear();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 		// adView is only assigned in onCreateView, so it stays null if no view was ever created.
 		if (adView != null) {

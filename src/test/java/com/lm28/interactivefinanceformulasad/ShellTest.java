@@ -11,6 +11,8 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -53,6 +55,21 @@ public class ShellTest {
         java.util.Collections.sort(sorted);
         assertEquals(sorted, titles);
         assertEquals("1 PAGE FINANCE DOC", titles.get(0));
+    }
+
+    /** Each screen shows again when its view is destroyed and built anew, as on a return to it. */
+    @Test
+    public void everyScreenShowsAgainWhenItsViewIsBuiltAnew() {
+        for (String title : rows(Robolectric.setupActivity(formulaListActivity.class))) {
+            formulaDetailActivity detail = Ui.open(title);
+            Fragment screen = Ui.screen(detail);
+            FragmentManager fragments = detail.getSupportFragmentManager();
+            fragments.beginTransaction().detach(screen).commit();
+            fragments.executePendingTransactions();
+            fragments.beginTransaction().attach(screen).commit();
+            fragments.executePendingTransactions();
+            assertTrue(title, screen.getView().isShown());
+        }
     }
 
     @Test
