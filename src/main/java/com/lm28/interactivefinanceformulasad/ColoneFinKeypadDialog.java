@@ -27,8 +27,8 @@ public class ColoneFinKeypadDialog extends Dialog {
     }
 
     /**
-     * Updates both the display and the variable. Empty input clears only the display and leaves
-     * the variable unchanged.
+     * Updates both the display and the variable. Empty input blanks the display and,
+     * as a rejected entry does, stores NaN.
      */
     public void applyEnteredValue(String enteredValue){
         if(!enteredValue.isEmpty()) {
@@ -78,6 +78,7 @@ public class ColoneFinKeypadDialog extends Dialog {
             this.owner.valueView.setText(resultString);
         }
         else{
+            this.owner.setVariable(Double.NaN);
             this.owner.valueView.setText("");
         }
     }

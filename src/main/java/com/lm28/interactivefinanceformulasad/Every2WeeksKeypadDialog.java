@@ -24,8 +24,8 @@ public class Every2WeeksKeypadDialog extends Dialog {
     }
 
     /**
-     * Parses the typed text and writes both the shown text and the number to fin. Empty text only
-     * clears the shown text and leaves the stored number as it was.
+     * Parses the typed text and writes both the shown text and the number to fin. Empty text
+     * blanks the shown text and, as a rejected entry does, stores NaN.
      */
     public void applyText(String strNumber) {
         if (!strNumber.isEmpty()) {
@@ -72,6 +72,7 @@ public class Every2WeeksKeypadDialog extends Dialog {
             fin.setVariable(real);
             fin.valueText.setText(strCorrect);
         } else {
+            fin.setVariable(Double.NaN);
             fin.valueText.setText("");
         }
     }

@@ -79,7 +79,8 @@ public class GeoKeypadDialog extends Dialog
         }
         else
         {
-            // Empty input blanks the text; the owner's variable keeps its previous value.
+            // Empty input blanks the text and, as a rejected entry does, stores NaN.
+            owner.setVariable(Double.NaN);
             owner.valueView.setText("");
         }
     }

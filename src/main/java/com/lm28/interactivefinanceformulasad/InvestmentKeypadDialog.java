@@ -32,7 +32,7 @@ public class InvestmentKeypadDialog extends Dialog
 
 	/**
 	 * Parses keypad text as a number with at most one E exponent and writes it to the owner. Empty
-	 * input only blanks the shown value and leaves the variable as it was.
+	 * input blanks the shown value and, as a rejected entry does, stores NaN.
 	 */
 	public void applyText(String input)
 	{
@@ -96,6 +96,7 @@ public class InvestmentKeypadDialog extends Dialog
 		}
 		else
 		{
+			owner.setVariable(Double.NaN);
 			owner.valueView.setText("");
 		}
 

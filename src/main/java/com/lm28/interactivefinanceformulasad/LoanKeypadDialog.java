@@ -31,8 +31,8 @@ public class LoanKeypadDialog extends Dialog
 	}
 
 	/**
-	 * Turns keypad text with at most one E into a number for the owner. Empty input only clears
-	 * the shown value and leaves the variable unchanged.
+	 * Turns keypad text with at most one E into a number for the owner. Empty input blanks
+	 * the shown value and, as a rejected entry does, stores NaN.
 	 */
 	public void applyText(String input)
 	{
@@ -95,6 +95,7 @@ public class LoanKeypadDialog extends Dialog
 		}
 		else
 		{
+			owner.setVariable(Double.NaN);
 			owner.valueView.setText("");
 		}
 

@@ -20,8 +20,8 @@ public class MonthlyKeypadDialog extends Dialog {
     }
 
     /**
-     * Turns the typed text into a number for fin. Empty text clears only valueView and keeps the
-     * stored number.
+     * Turns the typed text into a number for fin. Empty text blanks valueView and, as a rejected
+     * entry does, stores NaN.
      */
     public void applyText(String strNumber) {
         if (!strNumber.isEmpty()) {
@@ -66,6 +66,7 @@ public class MonthlyKeypadDialog extends Dialog {
             fin.setVariable(real);
             fin.valueView.setText(strCorrect);
         } else {
+            fin.setVariable(Double.NaN);
             fin.valueView.setText("");
         }
     }

@@ -20,8 +20,8 @@ public class NumericKeypadDialog extends Dialog {
         this.owner=owner;
     }
     /**
-     * Turns keypad text into a number and writes the text and the value to owner. Empty input only
-     * clears the text and leaves the variable as it was.
+     * Turns keypad text into a number and writes the text and the value to owner. Empty input
+     * blanks the text and, as a rejected entry does, stores NaN.
      */
     public void parseAndCommit(String input)
     {
@@ -80,6 +80,7 @@ public class NumericKeypadDialog extends Dialog {
         }
         else
         {
+            owner.setVariable(Double.NaN);
             owner.valueView.setText("");
         }
     }

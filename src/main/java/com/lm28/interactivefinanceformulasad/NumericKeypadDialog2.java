@@ -82,7 +82,8 @@ public class NumericKeypadDialog2 extends Dialog
         }
         else
         {
-            // Empty input clears the text but leaves the holder's stored value unchanged.
+            // Empty input blanks the text and, as a rejected entry does, stores NaN.
+            holder.setVariable(Double.NaN);
             holder.valueView.setText("");
         }
     }

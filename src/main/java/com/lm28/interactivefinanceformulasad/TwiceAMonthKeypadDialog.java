@@ -23,8 +23,8 @@ public class TwiceAMonthKeypadDialog extends Dialog {
     }
 
     /**
-     * Parses the text and writes both valueView and the number. Empty text clears only valueView
-     * and leaves the stored number unchanged.
+     * Parses the text and writes both valueView and the number. Empty text blanks valueView
+     * and, as a rejected entry does, stores NaN.
      */
     public void applyText(String strNumber) {
         if (!strNumber.isEmpty()) {
@@ -68,6 +68,7 @@ public class TwiceAMonthKeypadDialog extends Dialog {
             fin.setVariable(real);
             fin.valueView.setText(strCorrect);
         } else {
+            fin.setVariable(Double.NaN);
             fin.valueView.setText("");
         }
     }

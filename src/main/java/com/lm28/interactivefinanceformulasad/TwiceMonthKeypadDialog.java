@@ -79,8 +79,8 @@ public class TwiceMonthKeypadDialog extends Dialog {
 			owner.setVariable(d);
 			owner.valueView.setText(val);
 		} else {
-			// Empty input blanks the cell text but never calls setVariable, so the previous value
-			// is kept.
+			// Empty input blanks the cell text and, as a rejected entry does, stores NaN.
+			owner.setVariable(Double.NaN);
 			owner.valueView.setText("");
 		}
     }

@@ -76,7 +76,8 @@ public class WeeklyKeypadDialog extends Dialog {
 			owner.setVariable(d);
 			owner.valueView.setText(val);
 		} else {
-			// There is no setVariable call here, so an empty entry keeps the previous value.
+			// An empty entry blanks the cell and, as a rejected entry does, stores NaN.
+			owner.setVariable(Double.NaN);
 			owner.valueView.setText("");
 		}
     }

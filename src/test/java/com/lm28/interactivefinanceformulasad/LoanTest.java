@@ -75,6 +75,9 @@ public class LoanTest {
         Ui.enter(root, "n", "520");
         Ui.tap(root, "Solve");
         assertEquals(24.67, number(s.payment.valueView), 0.005);
+        Ui.enter(root, "r", "");
+        Ui.tap(root, "Solve");
+        assertEquals(5.2, number(s.rate.valueView), 1e-6);
         Ui.tap(root, "Reset");
         assertBlank(s.payment.valueView, s.loanValue.valueView, s.rate.valueView, s.rateCopy.valueView,
                 s.weeks.valueView);
