@@ -196,7 +196,7 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 			if(periodsColumn.valueText.getText().toString().length()==0){
 				//periods
 				double a=r,N=n;
-				if(a>0 && a<1000 && fv>0) {
+				if(a>0 && a<1000 && fv>0 && payment>0) {
 					// n = ln(1 + FV*(r/2600)/P) / ln(1 + r/2600). Example: FV=2633, P=100, r=2.6
 					// gives ln(1.02633)/ln(1.001) ≈ 26.
 					N=Math.log(1+(a*fv)/(payment*100*26))/Math.log((1+a/2600));

@@ -194,7 +194,7 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 				}
 			if(periodColumn.valueView.getText().toString().length()==0){
 				//n is unknown: calculate n from fv,p,r
-				if((valueRbis>0 && valueRbis<1000)&&valueFv>0){
+				if((valueRbis>0 && valueRbis<1000)&&valueFv>0&&valueP>0){
 					// Example: fv=1268.25, p=100, r=12 gives ln(1.126825)/ln(1.01) = 12 months.
 					periodColumn.setVariable(Math.log(valueFv*valueRbis/(valueP*100.0*12.0)+1.0)/Math.log(1.0+valueRbis/1200));
 					}

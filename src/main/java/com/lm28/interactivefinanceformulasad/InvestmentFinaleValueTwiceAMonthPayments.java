@@ -230,7 +230,7 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 				// The FV formula solved for n: n = ln(FV*r/(2400*P) + 1)/ln(1 + r/2400). Example:
 				// FV 2543.2, P 100 and r 12 give ln(1.12716)/ln(1.005), about 24. The result is
 				// not rounded.
-				if (r > 0.0 && r < 1000.0 && f > 0.0)
+				if (r > 0.0 && r < 1000.0 && f > 0.0 && p > 0.0)
 					periodsColumn.setVariable(Math.log((f * r)
 							/ (p * 100.0 * 24.0) + 1.0)
 							/ Math.log(1 + r / 2400));

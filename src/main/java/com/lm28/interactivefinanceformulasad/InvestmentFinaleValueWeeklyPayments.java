@@ -213,7 +213,7 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 		if(nColone.valueView.getText().toString().length()==0){
 		// This is the FV formula solved for n: n = ln(fv*r/(5200*P)+1)/ln(1+r/5200). The result is
 		// not rounded to whole weeks.
-		if(!((r>0)&&(r<1000)&&(fv>0)))
+		if(!((r>0)&&(r<1000)&&(fv>0)&&(P>0)))
 			showCheckError();
 		else
 		nColone.setVariable(Math.log((fv*r/(P*100*52))+1)/(Math.log(1+r/5200)));

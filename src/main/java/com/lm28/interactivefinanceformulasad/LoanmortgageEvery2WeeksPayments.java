@@ -208,7 +208,7 @@ public class LoanmortgageEvery2WeeksPayments extends Fragment {
 		    	  			// otherwise the logarithm is undefined and the loan never amortizes.
 		    	  			// With v = 100000 and r = 5.2 the interest is 200, so p must be above
 		    	  			// 200.
-		    	  			if(v>0 && p>0 && v>p && p-v*(r/2600)>0){
+		    	  			if(v>0 && p>0 && v>p && p-v*(r/2600)>0 && r>0){
 			    		    periodsField.setVariable(Math.log(p/(p-v*(r/2600)))/Math.log(1+r/2600));
 			    			}
 		    	  			else

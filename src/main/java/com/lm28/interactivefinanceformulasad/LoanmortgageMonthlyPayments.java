@@ -319,7 +319,7 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 					// loan is never repaid and the log is undefined.
 					if(
 							(LV>0)&&
-							(P>0)&&(LV>P)&&(P-LV*r/1200>0)
+							(P>0)&&(LV>P)&&(P-LV*r/1200>0)&&(r>0)
 							){
 					double divisor=(1+r/1200);
 					// n = ln(P/(P-LV*i))/ln(1+i). Example: P=599.55, LV=100000, r=6 gives

@@ -317,7 +317,7 @@ public class LoanmortgageTwiceAMonthPayments extends Fragment {
 				// The payment must exceed one period's interest LV·i, or the log argument would
 				// not be positive. With P 47.07, LV 1000 and i 0.01, n = ln(47.07/37.07)/ln(1.01),
 				// which is about 24.
-				if(valOfPrincipal>0&&valOfPayment>0&&valOfPrincipal>valOfPayment&&valOfPayment-valOfPrincipal*valOfRate/2400>0)
+				if(valOfPrincipal>0&&valOfPayment>0&&valOfPrincipal>valOfPayment&&valOfPayment-valOfPrincipal*valOfRate/2400>0&&valOfRate>0)
 					periodsCell.setVariable(Math.log(valOfPayment/(valOfPayment-valOfPrincipal*valOfRate/2400))/Math.log(1+valOfRate/2400));
 				else
 					showError();

@@ -208,7 +208,7 @@ public class LoanmortgageWeeklyPayments extends Fragment {
                 // P must exceed the weekly interest LV*i or the log argument is not positive. For
                 // example, 24.67/(24.67-10) is about 1.68, ln gives 0.52, and divided by ln(1.001)
                 // that is about 520 weeks.
-                if (wl>0 && v>0 && wl>v && (v-wl*ir/(100*52))>0)
+                if (wl>0 && v>0 && wl>v && (v-wl*ir/(100*52))>0 && ir>0)
                 weeks.setVariable(Math.log(v/(v-wl*ir/(100*52)))/Math.log(1.+ir/(100*52)));
                 else showCheckError();
             }
