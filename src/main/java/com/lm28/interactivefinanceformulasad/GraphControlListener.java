@@ -384,8 +384,8 @@ class GraphControlListener implements View.OnClickListener{
             		if(graph.function3MarkerSeries!=null)graph.plot.addSeries(graph.function3MarkerSeries, graph.borderFormatter);
             		graph.plot.setVisibility(View.VISIBLE);      		
             		graph.plot.setRangeStep(XYStepMode.SUBDIVIDE, 10.0d);
-					// The domain tick step is function 1's X width over 20, so 0..40 gives 2.
-					graph.plot.setDomainStep(XYStepMode.INCREMENT_BY_VAL, (graph.function1XMax-graph.function1XMin)/20);
+					// The domain tick step is the frame's X width over 20, so -5..10 gives 0.75.
+					graph.plot.setDomainStep(XYStepMode.INCREMENT_BY_VAL, (xmax-xmin)/20);
 					graph.plot.setUserDomainOrigin(0);
 					graph.plot.setUserRangeOrigin(0);
             		// Spans of 20 or more get whole-number labels; narrower spans show up to two

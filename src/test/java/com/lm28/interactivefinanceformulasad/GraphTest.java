@@ -162,6 +162,13 @@ public class GraphTest {
         touch(graph, grid.left + grid.width() / 4, grid.centerY());
         assertEquals(-5, shown(graph.function2FirstReadout), 1e-6);
         assertEquals(-10, shown(graph.function2SecondReadout), 1e-5);
+
+        Ui.tap(root, "Zoom out");
+        Ui.tap(root, "Zoom out");
+        Ui.tap(root, "All");
+        drawn(graph);
+        assertEquals(-20, graph.plot.getCalculatedMinX().doubleValue(), 1e-9);
+        assertEquals(2, graph.plot.getDomainStepValue(), 1e-9);
     }
 
     @Test
