@@ -29,8 +29,8 @@ public class OneVarKeyboardDialog extends Dialog {//dialog for entering a value 
     }
 
     /**
-     * Writes the parsed keypad text to owner.valueView and owner.setVariable. Empty text gives "0"
-     * and 0. Any text that cannot be parsed gives NaN, and the view is set to "".
+     * Writes the parsed keypad text to owner.valueView and owner.setVariable. Empty text keeps the
+     * owner's value. Any text that cannot be parsed gives NaN, and the view is set to "".
      */
     public void applyValue(String valueText) {
         if (!valueText.isEmpty()) {
@@ -71,8 +71,8 @@ public class OneVarKeyboardDialog extends Dialog {//dialog for entering a value 
             owner.valueView.setText(valueText2);
             owner.setVariable(newValue);
         } else {
-            owner.valueView.setText("0");
-            owner.setVariable(0);
+            // As the prefilled frequency keeps the frequency, an untouched value keeps the value.
+            owner.setVariable(owner.variable);
         }
     }
 

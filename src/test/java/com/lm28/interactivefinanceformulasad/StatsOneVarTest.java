@@ -398,13 +398,13 @@ public class StatsOneVarTest {
         // a frequency that is not a whole number counts as 1
         enter(s, "a(6)", "2", "2.5");
         assertEquals(1, s.columnsA[5].getFreq());
-        // nothing typed gives 0; with the frequency field focused the keys type there
+        // nothing typed keeps the value; with the frequency field focused the keys type there
         Ui.tap(s.getView(), "a(6)");
         EditText frequency = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editText1);
         assertEquals("1", frequency.getText().toString());
         frequency.requestFocus();
         Ui.type("<4");
-        assertEquals(0, s.columnsA[5].getVariable(), EPS);
+        assertEquals(2, s.columnsA[5].getVariable(), EPS);
         assertEquals(4, s.columnsA[5].getFreq());
         assertEquals("4", s.columnsA[5].freqView.getText().toString());
     }
