@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
+import android.util.TypedValue;
 
 import com.androidplot.xy.XYPlot;
 import com.google.android.gms.ads.AdView;
@@ -180,7 +181,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					columnsA[j].setFreq(1);
 					//Handle bigger screens
 					if (isLargeScreen(context))
-						columnsA[j].valueView.setTextSize((int) (columnsA[j].valueView.getTextSize() * 1.5));
+						columnsA[j].valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (columnsA[j].valueView.getTextSize() * 1.5));
 					// Names are 1-based, so j = 0 gives "a(1)".
 					columnsA[j].setName("a(" + (j + 1) + ")");
 					// Passing j lets the listener map a click back to its column.
@@ -208,7 +209,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					columnsB[j].setFreq(1);
 					//Handle bigger screens
 					if (isLargeScreen(context))
-						columnsB[j].valueView.setTextSize((int) (columnsB[j].valueView.getTextSize() * 1.5));
+						columnsB[j].valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (columnsB[j].valueView.getTextSize() * 1.5));
 					columnsB[j].setName("b(" + (j + 1) + ")");
 					columnsB[j].valueView.setOnClickListener(new OneVarArrayBListener(this,j));
 				}
@@ -239,7 +240,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					columnsC[j].setFreq(1);
 					//Handle bigger screens
 					if (isLargeScreen(getActivity()))
-						columnsC[j].valueView.setTextSize((int) (columnsC[j].valueView.getTextSize() * 1.5));
+						columnsC[j].valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (columnsC[j].valueView.getTextSize() * 1.5));
 					columnsC[j].setName("c(" + (j + 1) + ")");
 					columnsC[j].valueView.setOnClickListener(new OneVarArrayCListener(this,j));
 				}
@@ -271,7 +272,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					columnsM[j].setFreq(1);
 					//Handle bigger screens
 					if (isLargeScreen(getActivity()))
-						columnsM[j].valueView.setTextSize((int) (columnsM[j].valueView.getTextSize() * 1.5));
+						columnsM[j].valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (columnsM[j].valueView.getTextSize() * 1.5));
 					columnsM[j].setName("m(" + (j + 1) + ")");
 					columnsM[j].valueView.setOnClickListener(new OneVarArrayDListener(this,j));
 				}
@@ -541,7 +542,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 		titleView.setTypeface(null, Typeface.BOLD);
 		//handle bigger screens
 		if (isLargeScreen(getActivity()))
-			titleView.setTextSize((int) (titleView.getTextSize() * 1.6));
+			titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (titleView.getTextSize() * 1.6));
 		titleView.setOnClickListener(new CalculateOneVarListener(this));
 
 

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
+import android.util.TypedValue;
 
 import com.androidplot.xy.XYPlot;
 import com.google.android.gms.ads.AdView;
@@ -117,8 +118,8 @@ public class StatsTwoVar extends Fragment {
 			rows[j].setFreq(1);
 			//Handle bigger screens
 			if (StatsOneVar.isLargeScreen(getActivity())) {
-				rows[j].variableXView.setTextSize((int) (rows[j].variableXView.getTextSize() * 1.5));
-				rows[j].variableYView.setTextSize((int) (rows[j].variableYView.getTextSize() * 1.5));
+				rows[j].variableXView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (rows[j].variableXView.getTextSize() * 1.5));
+				rows[j].variableYView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (rows[j].variableYView.getTextSize() * 1.5));
 			}
 			rows[j].setNameXY(prefix + "(" + (j + 1) + ")");
 		}
@@ -239,7 +240,7 @@ public class StatsTwoVar extends Fragment {
 		resultText.setTypeface(null, Typeface.BOLD);
 		//handle bigger screens
 		if (StatsOneVar.isLargeScreen(getActivity()))
-			resultText.setTextSize((int) (resultText.getTextSize() * 1.6));
+			resultText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (resultText.getTextSize() * 1.6));
 		resultText.setOnClickListener(new CalculateTwoVarListener(this));
 
 		toggleA.setOnClickListener(createClickListener());

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +142,17 @@ public class TabletTest {
         Ui.type("123456789.123456");
         assertEquals("1.23456789123456E8", value.getText().toString());
         assertTrue(value.getTextSize() + " from " + size, value.getTextSize() < size);
+    }
+
+    /** On a large screen the statistics results are drawn 1.6 times the plain text size, in pixels at any density. */
+    @Test
+    @Config(qualifiers = "+xhdpi")
+    public void statisticsResultsAreEnlargedOnceOnADenseLargeScreen() {
+        StatsOneVar one = open("STATISTICS & GRAPHS-ONE VARIABLE", true);
+        StatsTwoVar two = open("STATISTICS & GRAPHS-TWO VARIABLES", false);
+        int enlarged = (int) (new TextView(list).getTextSize() * 1.6);
+        assertEquals(enlarged, one.titleView.getTextSize(), 0);
+        assertEquals(enlarged, two.resultText.getTextSize(), 0);
     }
 
     @Test
