@@ -504,7 +504,7 @@ public class MathematicalConstants extends Fragment {
         viswanathCell.setColoneBackgroundColor(Color.rgb(100, 125, 250));
 
         cells.add(lengyelCell);
-        lengyelCell.setName2(Html.fromHtml("λ"));
+        lengyelCell.setName2(Html.fromHtml("Λ"));
         lengyelCell.setUnite("no/units");
         linearLayout.addView(lengyelCell);
         lengyelCell.setColoneBackgroundColor(Color.rgb(255, 255, 151));
@@ -690,7 +690,7 @@ public class MathematicalConstants extends Fragment {
                 "K<sub><small>L</small></sub>: Landau–Ramanujan constant  <br>"+
                 "K<sub><small>S</small></sub>: Sierpiński's constant  <br>"+
                 "K<sub><small>V</small></sub>: Viswanath's constant  <br>"+
-                "LAMDA: Lengyel's constant  <br>"+
+                "Λ: Lengyel's constant  <br>"+
                 "λ: Conway's constant  λ<sub><small>G</small></sub>: Golomb–Dickman constant  <br>"+
                 "λ<sub><small>GKW</small></sub>: Gauss–Kuzmin–Wirsing constant  <br>"+
                 "LapLimit: Laplace limit  <br>"+

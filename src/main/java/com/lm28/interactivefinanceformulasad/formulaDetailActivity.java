@@ -32,10 +32,9 @@ public class formulaDetailActivity extends FragmentActivity  implements ValueCon
         shareIntent.setType("text/plain");
         String content=new String();
         String subject=getClipboardText();
-        // String.matches treats its argument as a regular expression and tests it against the
-        // whole clipboard text. On a match nothing is shared; otherwise the text is "Clipboard:"
-        // plus the clipboard contents plus the store link.
-        if(subject.matches("https://play.google.com/store/apps/details?id=com.lm28.interactivefinanceformulasad"))
+        // When the clipboard holds exactly the store link nothing is shared; otherwise the text is
+        // "Clipboard:" plus the clipboard contents plus the store link.
+        if(subject.equals("https://play.google.com/store/apps/details?id=com.lm28.interactivefinanceformulasad"))
             subject="";
         else
             subject="Clipboard:"+getClipboardText()
