@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' ad request and its builder (the ad SDK is not served anywhere): the
-// builder ignores what it is given, and nothing is ever requested.
+// Stand-in for Google Mobile Ads' ad request and its builder: the builder ignores what it is given, and
+// nothing is ever requested.
 package com.google.android.gms.ads;
 
 import android.location.Location;
@@ -20,27 +20,27 @@ public class AdRequest {
         }
 
         // The mediation adapter's targeting calls: a stand-in serves no ads, so they change nothing.
-        public Builder a(Date birthday) {
+        public Builder setBirthday(Date birthday) {
             return this;
         }
 
-        public Builder a(int gender) {
+        public Builder setGender(int gender) {
             return this;
         }
 
-        public Builder a(String keyword) {
+        public Builder addKeyword(String keyword) {
             return this;
         }
 
-        public Builder a(Location location) {
+        public Builder setLocation(Location location) {
             return this;
         }
 
-        public Builder a(boolean childDirected) {
+        public Builder tagForChildDirectedTreatment(boolean childDirected) {
             return this;
         }
 
-        public Builder a(Class adapter, Bundle extras) {
+        public Builder addNetworkExtrasBundle(Class adapter, Bundle extras) {
             return this;
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' banner view (the ad SDK is not served anywhere): a view that shows
-// nothing and does nothing on load, pause, resume or destroy.
+// Stand-in for Google Mobile Ads' banner view: a view that shows nothing and does nothing on load,
+// pause, resume or destroy.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void setAdSize(e size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {

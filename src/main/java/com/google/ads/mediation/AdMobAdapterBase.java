@@ -5,9 +5,16 @@ import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.a.a.a.a;
-import com.google.android.gms.ads.AdView;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.mediation.MediationAdRequest;
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.internal.lo;
 
 import java.util.Date;
@@ -15,46 +22,46 @@ import java.util.Iterator;
 import java.util.Set;
 
 @lo
-public abstract class AdMobAdapterBase implements com.google.android.gms.ads.b.c, com.google.android.gms.ads.b.e {
+public abstract class AdMobAdapterBase implements MediationBannerAdapter, MediationInterstitialAdapter {
     private AdView adView;
-    private com.google.android.gms.ads.f interstitial;
+    private InterstitialAd interstitial;
 
     protected abstract Bundle buildCustomParams(Bundle bundle, Bundle bundle2);
 
     /**
-     * Each optional field is copied only when it is set. A null date, a zero option, a null string
+     * Each optional field is copied only when it is set. A null date, a zero gender, a null keyword
      * set and a null location are skipped.
      */
-    AdRequest buildAdRequest(Context context, com.google.android.gms.ads.b.a_2 aMobileAds, Bundle extras, Bundle serverParameters) {
+    AdRequest buildAdRequest(Context context, MediationAdRequest mediationAdRequest, Bundle extras, Bundle serverParameters) {
         AdRequest.Builder builder = new AdRequest.Builder();
-        Date date = aMobileAds.a();
+        Date date = mediationAdRequest.getBirthday();
         if (date != null) {
-            builder.a(date);
+            builder.setBirthday(date);
         }
-        int option = aMobileAds.b();
-        if (option != 0) {
-            builder.a(option);
+        int gender = mediationAdRequest.getGender();
+        if (gender != 0) {
+            builder.setGender(gender);
         }
-        Set strings = aMobileAds.c();
-        if (strings != null) {
-            Iterator it = strings.iterator();
+        Set keywords = mediationAdRequest.getKeywords();
+        if (keywords != null) {
+            Iterator it = keywords.iterator();
             while (it.hasNext()) {
-                builder.a((String) it.next());
+                builder.addKeyword((String) it.next());
             }
         }
-        Location location = aMobileAds.d();
+        Location location = mediationAdRequest.getLocation();
         if (location != null) {
-            builder.a(location);
+            builder.setLocation(location);
         }
-        if (aMobileAds.f()) {
+        if (mediationAdRequest.isTesting()) {
             builder.addTestDevice(com.google.android.gms.ads.internal.client.l.a().a(context));
         }
-        // -1 leaves the flag unset. A value of 1 passes true, and any other value passes false.
-        if (aMobileAds.e() != -1) {
-            builder.a(aMobileAds.e() == 1);
+        // An unspecified tag leaves the flag unset. A true tag passes true, and any other value passes false.
+        if (mediationAdRequest.taggedForChildDirectedTreatment() != MediationAdRequest.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED) {
+            builder.tagForChildDirectedTreatment(mediationAdRequest.taggedForChildDirectedTreatment() == MediationAdRequest.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
         }
-        // Extras built by the subclass from both bundles are attached under the a class key.
-        builder.a(a.class, buildCustomParams(extras, serverParameters));
+        // Extras built by the subclass from both bundles are attached under the AdMobAdapter class key.
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, buildCustomParams(extras, serverParameters));
         return builder.build();
     }
 
@@ -63,7 +70,7 @@ public abstract class AdMobAdapterBase implements com.google.android.gms.ads.b.c
      * fields are then null.
      */
     @Override
-    public void a() {
+    public void onDestroy() {
         if (this.adView != null) {
             this.adView.destroy();
             this.adView = null;
@@ -74,30 +81,30 @@ public abstract class AdMobAdapterBase implements com.google.android.gms.ads.b.c
     }
 
     @Override
-    public void a(Context context, com.google.android.gms.ads.b.d bannerListener, Bundle serverParameters, com.google.android.gms.ads.e size,
-            com.google.android.gms.ads.b.a_2 aMobileAds, Bundle customEventExtras) {
+    public void requestBannerAd(Context context, MediationBannerListener bannerListener, Bundle serverParameters, AdSize size,
+            MediationAdRequest mediationAdRequest, Bundle customEventExtras) {
         this.adView = new AdView(context);
-        this.adView.setAdSize(new com.google.android.gms.ads.e(size.b(), size.a()));
+        this.adView.setAdSize(new AdSize(size.getWidth(), size.getHeight()));
         // The "pubid" server parameter is the ad unit id for both banner and interstitial.
         this.adView.setAdUnitId(serverParameters.getString("pubid"));
-        this.adView.setAdListener(new b(this, bannerListener));
-        this.adView.loadAd(buildAdRequest(context, aMobileAds, customEventExtras, serverParameters));
+        this.adView.setAdListener(new BannerAdListener(this, bannerListener));
+        this.adView.loadAd(buildAdRequest(context, mediationAdRequest, customEventExtras, serverParameters));
     }
 
     @Override
-    public void a(Context context, com.google.android.gms.ads.b.f interstitialListener, Bundle serverParameters,
-            com.google.android.gms.ads.b.a_2 aMobileAds, Bundle customEventExtras) {
-        this.interstitial = new com.google.android.gms.ads.f(context);
-        this.interstitial.a(serverParameters.getString("pubid"));
-        this.interstitial.a(new c(this, interstitialListener));
-        this.interstitial.a(buildAdRequest(context, aMobileAds, customEventExtras, serverParameters));
+    public void requestInterstitialAd(Context context, MediationInterstitialListener interstitialListener, Bundle serverParameters,
+            MediationAdRequest mediationAdRequest, Bundle customEventExtras) {
+        this.interstitial = new InterstitialAd(context);
+        this.interstitial.setAdUnitId(serverParameters.getString("pubid"));
+        this.interstitial.setAdListener(new InterstitialAdListener(this, interstitialListener));
+        this.interstitial.loadAd(buildAdRequest(context, mediationAdRequest, customEventExtras, serverParameters));
     }
 
     /**
      * Does nothing until a banner has been created.
      */
     @Override
-    public void b() {
+    public void onPause() {
         if (this.adView != null) {
             this.adView.pause();
         }
@@ -107,23 +114,23 @@ public abstract class AdMobAdapterBase implements com.google.android.gms.ads.b.c
      * Does nothing until a banner has been created.
      */
     @Override
-    public void c() {
+    public void onResume() {
         if (this.adView != null) {
             this.adView.resume();
         }
     }
 
     @Override
-    public View d() {
+    public View getBannerView() {
         return this.adView;
     }
 
     /**
-     * Precondition: the interstitial a(...) has run and a() has not cleared it since. Otherwise
+     * Precondition: the requestInterstitialAd(...) has run and onDestroy() has not cleared it since. Otherwise
      * interstitial is null here.
      */
     @Override
-    public void e() {
-        this.interstitial.a();
+    public void showInterstitial() {
+        this.interstitial.show();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' internal client helper, under the name the mediation adapter uses (the
-// ad SDK is not served anywhere): it names this device by its Android id.
+// Stand-in for Google Mobile Ads' internal client helper, under the name the mediation adapter uses: it
+// names this device by its Android id.
 package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
