@@ -8,14 +8,14 @@ import java.util.Map;
  * a null label throws.
  */
 class EntryValueComparator implements Comparator {
-    public int compareValues(Map.Entry<LegendStyle, String> o1, Map.Entry<LegendStyle, String> o2) {
+    public int compareValues(Map.Entry<XYRegionFormatter, String> o1, Map.Entry<XYRegionFormatter, String> o2) {
         return o1.getValue().compareTo(o2.getValue());
     }
 
 
     @Override
     public int compare(Object o1, Object o2) {
-        return compareValues((Map.Entry<LegendStyle, String>) o1,
-                (Map.Entry<LegendStyle, String>) o2);
+        return compareValues((Map.Entry<XYRegionFormatter, String>) o1,
+                (Map.Entry<XYRegionFormatter, String>) o2);
     }
 }

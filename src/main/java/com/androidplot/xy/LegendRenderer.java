@@ -80,7 +80,7 @@ public class LegendRenderer extends com.androidplot.ui.widget.Widget {
         drawLabel(canvas, widget, drawRect, label);
     }
 
-    private void drawSeriesEntry(Canvas canvas, LegendStyle formatter, RectF widget, String label) {
+    private void drawSeriesEntry(Canvas canvas, XYRegionFormatter formatter, RectF widget, String label) {
         RectF drawRect = computeLabelRect(widget);
 
         drawSwatchBackground(canvas, drawRect);
@@ -127,7 +127,7 @@ public class LegendRenderer extends com.androidplot.ui.widget.Widget {
             // number of widgets to our layout manager:
             // additionally, put all the label & paint pairs into a single set
             // so that we can adjust the sort order as we desire:
-            TreeSet<Map.Entry<LegendStyle, String>> sortedSeries = new TreeSet<Map.Entry<LegendStyle, String>>(new EntryValueComparator());
+            TreeSet<Map.Entry<XYRegionFormatter, String>> sortedSeries = new TreeSet<Map.Entry<XYRegionFormatter, String>>(new EntryValueComparator());
             int rendererWidgets = 0;
             for(XYSeriesRenderer renderer : (List<XYSeriesRenderer>) plot.getRendererList()) {
                 com.androidplot.ui.SeriesAndFormatterList registration = plot.getSeriesAndFormatterListForRenderer(renderer.getClass());
@@ -150,12 +150,12 @@ public class LegendRenderer extends com.androidplot.ui.widget.Widget {
                     // Stops early when the layout manager yields fewer rects than requested.
                     for(int i = 0; i < registration.size() && rectIt.hasNext(); i++) {
                         RectF rect = rectIt.next();
-                        drawRendererEntry(canvas, renderer, (XYSeriesFormatter)registration.getFormatter(i), rect, ((PointSeries) registration.getSeries(i)).getTitle());
+                        drawRendererEntry(canvas, renderer, (XYSeriesFormatter)registration.getFormatter(i), rect, ((XYSeries) registration.getSeries(i)).getTitle());
                     }
                 }
             }
 
-            for(Map.Entry<LegendStyle, String> seriesEntry : sortedSeries) {
+            for(Map.Entry<XYRegionFormatter, String> seriesEntry : sortedSeries) {
                 if(rectIt.hasNext()) {
                     RectF rect = rectIt.next();
                     drawSeriesEntry(canvas, seriesEntry.getKey(), rect, seriesEntry.getValue());
@@ -167,7 +167,7 @@ public class LegendRenderer extends com.androidplot.ui.widget.Widget {
         }
     }
 
-    protected void drawSwatch(Canvas canvas, RectF rect, LegendStyle seriesFormatter) {
+    protected void drawSwatch(Canvas canvas, RectF rect, XYRegionFormatter seriesFormatter) {
 
         canvas.drawRect(rect, seriesFormatter.getPaint());
     }
