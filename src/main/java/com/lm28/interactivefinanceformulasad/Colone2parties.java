@@ -1,7 +1,9 @@
 package com.lm28.interactivefinanceformulasad;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -45,10 +47,9 @@ boolean constant = false;
         valueView.setOnClickListener(new CopyPasteClickListener(this));
         //Make the text view display with modified properties
         valueView.setHeight(120);
-        // Style 1 is bold and gravity 17 is centred both ways. The height of 120 is replaced below
-        // once the density is known.
-        valueView.setTypeface(null, 1);
-        valueView.setGravity(17);
+        // The height of 120 is replaced below once the density is known.
+        valueView.setTypeface(null, Typeface.BOLD);
+        valueView.setGravity(Gravity.CENTER);
        
         
 		LinearLayout table = new LinearLayout(context);

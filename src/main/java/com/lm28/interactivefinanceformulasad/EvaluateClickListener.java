@@ -21,8 +21,8 @@ class EvaluateClickListener implements View.OnClickListener {
             // becomes "(180/pi)*(x)".
             com.graphbuilder.math.Expression expression = com.graphbuilder.math.ExpressionTree.parse(this.calc.functionField.getText().toString().replaceAll("rad", "(pi/180)*").replaceAll("deg", "(180/pi)*"));
             com.graphbuilder.math.VarMap variables = new com.graphbuilder.math.VarMap(false);
-            variables.setValue("e", 2.718281828459045d);
-            variables.setValue("pi", 3.141592653589793d);
+            variables.setValue("e", Math.E);
+            variables.setValue("pi", Math.PI);
             com.graphbuilder.math.FuncMap functions = new com.graphbuilder.math.FuncMap();
             functions.loadDefaultFunctions();
             functions.setFunction("cbrt", new CbrtFunction());
@@ -30,8 +30,8 @@ class EvaluateClickListener implements View.OnClickListener {
             // Puts the cursor after the appended result.
             this.calc.functionField.setSelection(this.calc.functionField.getText().length());
         } catch (Exception e) {
-            // A duration of 0 is Toast.LENGTH_SHORT; the field is left unchanged on failure.
-            Toast.makeText(this.calc.getActivity(), "Syntax error!", 0).show();
+            // The field is left unchanged on failure.
+            Toast.makeText(this.calc.getActivity(), "Syntax error!", Toast.LENGTH_SHORT).show();
         }
     }
 

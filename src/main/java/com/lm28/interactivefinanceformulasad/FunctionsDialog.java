@@ -2,9 +2,11 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.Window;
 import android.widget.Button;
 
 /**
@@ -46,11 +48,10 @@ class FunctionsDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView or the
-        // platform throws.
-        requestWindowFeature(1);
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Must be requested before setContentView or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // A transparent window, so only the layout's own background shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.activity_functions);
         // Each field is paired with a layout id. This pairing, and not the id name, decides which
         // text a button inserts. Check the layout before swapping any pair.

@@ -15,7 +15,7 @@ class RangeFunctionMenuListener implements View.OnClickListener {
   public void onClick(View v) {
     // Copy is the positive button and paste the negative; each handler gets this listener to reach
     // the range function.
-    new AlertDialog.Builder(rangeFunction.context, 2)
+    new AlertDialog.Builder(rangeFunction.context, AlertDialog.THEME_HOLO_DARK)
         .setMessage("Copy to/paste from clipboard?")
         .setPositiveButton("Copy", new CopyToClipboardListener(this))
         .setNegativeButton("Paste", new PasteFromClipboardListener(this))

@@ -1,6 +1,7 @@
 package com.lm28.interactivefinanceformulasad;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.widget.Button;
@@ -23,9 +24,9 @@ public class RangeeFonction extends LinearLayout {
 	public RangeeFonction(Context context) {
 		super(context);
 		this.context = context;
-		layoutParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+		layoutParams = new android.widget.LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		LayoutInflater inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		functionButton = (Button) inflater.inflate(R.layout.colone_button_style_funct, null);
 		valueView = (TextView) inflater.inflate(R.layout.colone2p_textview, null);
 		functionButton.setOnClickListener(new OpenFormulaKeypadListener(this));
@@ -35,7 +36,7 @@ public class RangeeFonction extends LinearLayout {
 		functionButton.setText("f(x)=");
 		valueView.setMinimumWidth(200);
 		valueView.setMinimumHeight(100);
-		valueView.setTypeface(null, 1);
+		valueView.setTypeface(null, Typeface.BOLD);
 		// size unit derived from the screen density
 		int unitSize = (int) (0.53 * (double) getResources().getDisplayMetrics().densityDpi / 2.5);
 		// Example: at 160 dpi, unitSize is (int)(0.53 × 160 / 2.5) = 33, so the value view is 66
@@ -46,7 +47,7 @@ public class RangeeFonction extends LinearLayout {
 		functionButton.setMinimumHeight((int) (2.0 * (double) unitSize));
 		LinearLayout rowLayout = new LinearLayout(context);
 		rowLayout.setLayoutParams(layoutParams);
-		rowLayout.setOrientation(0);
+		rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 		rowLayout.addView(functionButton);
 		rowLayout.addView(valueView);
 		addView(rowLayout);
