@@ -20,9 +20,8 @@ class ClipboardCopyListener implements DialogInterface.OnClickListener {
         // The choice dialog is closed first, then the formula text is placed on the clipboard as
         // plain text.
         dialog.dismiss();
-        ClipboardManager lebo = (ClipboardManager) panel.owner.context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData o;
-        o = ClipData.newPlainText("cheForm1", panel.owner.valueView.getText());
-        lebo.setPrimaryClip((o));
+        ClipboardManager clipboard = (ClipboardManager) panel.owner.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("cheForm1", panel.owner.valueView.getText());
+        clipboard.setPrimaryClip(clip);
     }
 }

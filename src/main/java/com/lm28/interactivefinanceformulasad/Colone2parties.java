@@ -67,10 +67,10 @@ boolean constant = false;
 		int partydpi = (int) (xdpi/2.5);
 
 		
-		int labelheight = (int) (partydpi);
+		int labelheight = partydpi;
 		valueView.setHeight(labelheight*2);
-		valueView.setWidth((int) (partydpi*3));
-		button.setMinimumWidth((int) (partydpi*3));
+		valueView.setWidth(partydpi*3);
+		button.setMinimumWidth(partydpi*3);
 	
 		
 		addView(table);

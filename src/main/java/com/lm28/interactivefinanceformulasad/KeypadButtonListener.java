@@ -84,7 +84,6 @@ class KeypadButtonListener implements View.OnClickListener {
                 value = "";
             } else {
                 int pos = keypadDialog.formulaField.getSelectionStart(); //pos curseur
-                int mPos = pos;
                 String str = new String();
                 str = String.valueOf(keypadDialog.formulaField.getText());
                 String newStr = new String();
@@ -100,7 +99,7 @@ class KeypadButtonListener implements View.OnClickListener {
                     keypadDialog.formulaField.setText(newStr);
                     // setText resets the selection, so the cursor is put back one position
                     // earlier, right after where the removed character was.
-                    keypadDialog.formulaField.setSelection(mPos - 1);
+                    keypadDialog.formulaField.setSelection(pos - 1);
                 }
                 value = "";
             }

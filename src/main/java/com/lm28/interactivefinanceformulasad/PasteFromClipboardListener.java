@@ -34,9 +34,7 @@ class PasteFromClipboardListener implements DialogInterface.OnClickListener {
 		}
 		// An empty result never overwrites the current value.
 		if (!text.isEmpty()) {
-				String empty = new String();
-				empty = text;
-				host.rangeFunction.valueView.setText(empty);
+				host.rangeFunction.valueView.setText(text);
 		}
 	}
 }

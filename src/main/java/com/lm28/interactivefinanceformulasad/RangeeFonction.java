@@ -38,13 +38,13 @@ public class RangeeFonction extends LinearLayout {
 		valueView.setMinimumHeight(100);
 		valueView.setTypeface(null, Typeface.BOLD);
 		// size unit derived from the screen density
-		int unitSize = (int) (0.53 * (double) getResources().getDisplayMetrics().densityDpi / 2.5);
+		int unitSize = (int) (0.53 * getResources().getDisplayMetrics().densityDpi / 2.5);
 		// Example: at 160 dpi, unitSize is (int)(0.53 × 160 / 2.5) = 33, so the value view is 66
 		// px high. The minimum widths set above are replaced by 66.
 		valueView.setHeight(2 * unitSize);
-		valueView.setMinimumWidth((int) (2.0 * (double) unitSize));
-		functionButton.setMinimumWidth((int) (2.0 * (double) unitSize));
-		functionButton.setMinimumHeight((int) (2.0 * (double) unitSize));
+		valueView.setMinimumWidth(2 * unitSize);
+		functionButton.setMinimumWidth(2 * unitSize);
+		functionButton.setMinimumHeight(2 * unitSize);
 		LinearLayout rowLayout = new LinearLayout(context);
 		rowLayout.setLayoutParams(layoutParams);
 		rowLayout.setOrientation(LinearLayout.HORIZONTAL);

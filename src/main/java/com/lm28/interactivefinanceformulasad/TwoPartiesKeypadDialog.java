@@ -62,7 +62,7 @@ public class TwoPartiesKeypadDialog extends Dialog {
 						d = Double.NaN;
 					} else {
 						// Example: "-2E3" gives 10^3 * -2 = -2000.0.
-						d = Math.pow(10, Double.valueOf(Double.parseDouble(list[1]))) * d;
+						d = Math.pow(10, Double.parseDouble(list[1])) * d;
 						val = "" + d;
 					}
 				}
