@@ -38,7 +38,7 @@ class CalcKeypadListener implements View.OnClickListener {
             insertionText = "9";
         } else if (v.equals(this.calc.num0Button)) {
             insertionText = "0";
-        } else if (v.equals(this.calc.variableButton)) {
+        } else if (v.equals(this.calc.clearButton)) {
             // Clears the whole expression; the insert below then sees an empty field and cursor 0.
             this.calc.functionField.setText("");
         } else if (v.equals(this.calc.plusButton)) {

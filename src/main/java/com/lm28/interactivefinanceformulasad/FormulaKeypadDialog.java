@@ -20,7 +20,7 @@ public class FormulaKeypadDialog extends Dialog {
      final RangeeFonction owner;
      EditText formulaField;
      Button keyOne, keyTwo, keyThree, keyFour, keyFive, keySix, keySeven, keyEight, keyNine, keyZero;
-     Button deleteKey, pointKey, doubleZeroKey, tripleZeroKey, doneKey;
+     Button deleteKey, pointKey, doubleZeroKey, clearKey, doneKey;
      Button xKey, plusKey, minusKey, multiplyKey, divideKey, openParenKey, closeParenKey, powerKey, functionsKey;
 
      /**
@@ -59,7 +59,7 @@ public class FormulaKeypadDialog extends Dialog {
         deleteKey = (Button)findViewById(R.id.idDel);
         pointKey = (Button)findViewById(R.id.idPoint);
         doubleZeroKey = (Button)findViewById(R.id.id00);
-        tripleZeroKey = (Button)findViewById(R.id.id000);
+        clearKey = (Button)findViewById(R.id.id000);
         doneKey = (Button)findViewById(R.id.idDone);
 
         plusKey = (Button)findViewById(R.id.idPlus);
@@ -87,7 +87,7 @@ public class FormulaKeypadDialog extends Dialog {
         deleteKey.setOnClickListener(new KeypadButtonListener(this));
         pointKey.setOnClickListener(new KeypadButtonListener(this));
         doubleZeroKey.setOnClickListener(new KeypadButtonListener(this));
-        tripleZeroKey.setOnClickListener(new KeypadButtonListener(this));
+        clearKey.setOnClickListener(new KeypadButtonListener(this));
 
         plusKey.setOnClickListener(new KeypadButtonListener(this));
         minusKey.setOnClickListener(new KeypadButtonListener(this));

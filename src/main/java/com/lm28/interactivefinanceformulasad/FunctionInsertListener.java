@@ -64,7 +64,7 @@ class FunctionInsertListener implements View.OnClickListener {
             function = "atan(";
         } else if (v.equals(this.dialog.tanhButton)) {
             function = "tanh(";
-        } else if (v.equals(this.dialog.absButtonUnused)) {
+        } else if (v.equals(this.dialog.eButton)) {
             function = "e";
         } else if (v.equals(this.dialog.absButton)) {
             function = "abs(";

@@ -15,7 +15,7 @@ import android.widget.Button;
  */
 class FunctionsDialog extends Dialog {
     Button absButton;
-    Button absButtonUnused;
+    Button eButton;
     Button acosButton;
     Button asinButton;
     Button atanButton;
@@ -77,8 +77,7 @@ class FunctionsDialog extends Dialog {
         this.randButton = (Button) findViewById(R.id.idsquaremilet);
         this.factButton = (Button) findViewById(R.id.idinch);
         this.piButton = (Button) findViewById(R.id.idhm2);
-        // The button in this field inserts the constant "e", not a function.
-        this.absButtonUnused = (Button) findViewById(R.id.idkm);
+        this.eButton = (Button) findViewById(R.id.idkm);
         this.cbrtButton = (Button) findViewById(R.id.idua);
         this.cbrtButton.setText(Html.fromHtml("<sup>3</sup>&radic;"));
         this.sqrtButton = (Button) findViewById(R.id.idsquaremilen);
@@ -109,7 +108,7 @@ class FunctionsDialog extends Dialog {
         this.sqrtButton.setOnClickListener(new FunctionInsertListener(this));
         this.tanButton.setOnClickListener(new FunctionInsertListener(this));
         this.tanhButton.setOnClickListener(new FunctionInsertListener(this));
-        this.absButtonUnused.setOnClickListener(new FunctionInsertListener(this));
+        this.eButton.setOnClickListener(new FunctionInsertListener(this));
         this.radButton.setOnClickListener(new FunctionInsertListener(this));
     }
 }

@@ -58,9 +58,8 @@ class KeypadButtonListener implements View.OnClickListener {
         } else if (v.equals(keypadDialog.doubleZeroKey)) {
             // This key inserts two zeros at once.
             value = "00";
-        } else if (v.equals(keypadDialog.tripleZeroKey)) {
-            // The tripleZeroKey field clears the whole formula and leaves value empty, so nothing
-            // is inserted afterwards.
+        } else if (v.equals(keypadDialog.clearKey)) {
+            // Clears the whole formula and leaves value empty, so nothing is inserted afterwards.
             keypadDialog.formulaField.setText("");
         } else if (v.equals(keypadDialog.minusKey)) {
             value = "-";

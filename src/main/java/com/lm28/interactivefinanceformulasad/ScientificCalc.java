@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 /**
- * Calculator keypad fragment. Every key but fonts and done gets its own CalcKeypadListener
+ * Calculator keypad fragment. Every key but functions and done gets its own CalcKeypadListener
  * instance, and all listeners are built with this fragment so they can reach its fields.
  */
 public class ScientificCalc extends Fragment {
@@ -23,9 +23,9 @@ public class ScientificCalc extends Fragment {
 	Context context;
 	Button num1Button, num2Button, num3Button, num4Button, num5Button, num6Button, num7Button, 
 		num8Button, num9Button, num0Button, deleteButton, pointButton, doubleZeroButton, tripleZeroButton,
-		doneButton, variableButton, plusButton, minusButton, multiplyButton,divideButton, openParenButton, closeParenButton, powerButton;
+		doneButton, clearButton, plusButton, minusButton, multiplyButton,divideButton, openParenButton, closeParenButton, powerButton;
 
-	Button fontsButton;
+	Button functionsButton;
 	MyEditText functionField; // the edit text for the function
 	ScrollView scrollView;
 
@@ -63,7 +63,7 @@ public class ScientificCalc extends Fragment {
 
 		// Each cast assumes the id exists in this layout as a Button. A missing id gives null, and
 		// the setOnClickListener calls below then throw NullPointerException.
-		variableButton = (Button) rootView.findViewById(R.id.idX);
+		clearButton = (Button) rootView.findViewById(R.id.idX);
 
 		num0Button = (Button) rootView.findViewById(R.id.num0);
 		num1Button = (Button) rootView.findViewById(R.id.num1);
@@ -91,9 +91,9 @@ public class ScientificCalc extends Fragment {
 		closeParenButton = (Button) rootView.findViewById(R.id.idParF);
 		powerButton = (Button) rootView.findViewById(R.id.idPuis);
 
-		fontsButton = (Button) rootView.findViewById(R.id.idFnts);
+		functionsButton = (Button) rootView.findViewById(R.id.idFnts);
 
-		variableButton.setOnClickListener(new CalcKeypadListener(this));
+		clearButton.setOnClickListener(new CalcKeypadListener(this));
 
 		num1Button.setOnClickListener(new CalcKeypadListener(this));
 		num2Button.setOnClickListener(new CalcKeypadListener(this));
@@ -119,9 +119,9 @@ public class ScientificCalc extends Fragment {
 		closeParenButton.setOnClickListener(new CalcKeypadListener(this));
 		powerButton.setOnClickListener(new CalcKeypadListener(this));
 
-		// Fonts and done take different listener types from the keypad keys, but they are also
+		// Functions and done take different listener types from the keypad keys, but they are also
 		// bound to this fragment.
-		fontsButton.setOnClickListener(new OpenFunctionsListener2(this));
+		functionsButton.setOnClickListener(new OpenFunctionsListener2(this));
 
 		doneButton.setOnClickListener(new EvaluateClickListener(this));
 
