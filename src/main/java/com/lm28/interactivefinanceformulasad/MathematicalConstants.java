@@ -101,7 +101,7 @@ public class MathematicalConstants extends Fragment {
      */
     void setClickListeners(ViewGroup viewGroup) {
         TextView button = (TextView)viewGroup.findViewById(1111);
-        button.setOnClickListener(new MathConstantsFirstClick(this));
+        button.setOnClickListener(new MathConstantsPiClick(this));
         button = (TextView)viewGroup.findViewById(11111);
         button.setOnClickListener(new ConstantKeyJListener(this));
         button = (TextView)viewGroup.findViewById(111111);
@@ -121,9 +121,9 @@ public class MathematicalConstants extends Fragment {
         button = (TextView)viewGroup.findViewById(222);
         button.setOnClickListener(new ConstantKeyQCapListener(this));
         button = (TextView)viewGroup.findViewById(2222);
-        button.setOnClickListener(new MathConstantsSecondClick(this));
+        button.setOnClickListener(new MathConstantsCahenClick(this));
         button = (TextView)viewGroup.findViewById(22222);
-        button.setOnClickListener(new MathConstantsThirdClick(this));
+        button.setOnClickListener(new MathConstantsMrbClick(this));
         button = (TextView)viewGroup.findViewById(222222);
         button.setOnClickListener(new ConstantKeyTListener(this));
         button = (TextView)viewGroup.findViewById(2222222);

@@ -121,7 +121,7 @@ public class ScientificCalc extends Fragment {
 
 		// Functions and done take different listener types from the keypad keys, but they are also
 		// bound to this fragment.
-		functionsButton.setOnClickListener(new OpenFunctionsListener2(this));
+		functionsButton.setOnClickListener(new OpenCalcFunctionsListener(this));
 
 		doneButton.setOnClickListener(new EvaluateClickListener(this));
 
@@ -132,7 +132,7 @@ public class ScientificCalc extends Fragment {
 		// Selectable text lets the user select within the expression. The click listener set next
 		// is still attached.
 		functionField.setTextIsSelectable(true);
-		functionField.setOnClickListener(new ShowResultClickListener(this));
+		functionField.setOnClickListener(new FunctionFieldClickListener(this));
 		
 		return rootView;
 	}

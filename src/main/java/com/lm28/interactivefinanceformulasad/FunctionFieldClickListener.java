@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * On click, passes the calculator's function field to its buttonListener.
  */
-class ShowResultClickListener implements View.OnClickListener {
+class FunctionFieldClickListener implements View.OnClickListener {
     final ScientificCalc calc;
 
-    ShowResultClickListener(ScientificCalc scCalc) {
+    FunctionFieldClickListener(ScientificCalc scCalc) {
         this.calc = scCalc;
     }
 

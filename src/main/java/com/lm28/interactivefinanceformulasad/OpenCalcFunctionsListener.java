@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-public class OpenFunctionsListener2 implements View.OnClickListener {
+public class OpenCalcFunctionsListener implements View.OnClickListener {
     final ScientificCalc calc;
 
-    public OpenFunctionsListener2(ScientificCalc calculator) {
+    public OpenCalcFunctionsListener(ScientificCalc calculator) {
         this.calc = calculator;
     }
 

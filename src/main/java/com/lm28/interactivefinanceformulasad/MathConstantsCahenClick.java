@@ -3,12 +3,12 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * A tap on the second field reaches the listener as a click on cahenCell.
+ * A tap on Cahen's constant reaches the listener as a click on cahenCell.
  */
-class MathConstantsSecondClick implements View.OnClickListener{
+class MathConstantsCahenClick implements View.OnClickListener{
 
     final MathematicalConstants constants;
-    MathConstantsSecondClick(MathematicalConstants constants){
+    MathConstantsCahenClick(MathematicalConstants constants){
         this.constants = constants;
     }
 

@@ -3,12 +3,12 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * A tap on the first field reaches the listener as a click on piCell.
+ * A tap on pi's value reaches the listener as a click on piCell.
  */
-class MathConstantsFirstClick implements View.OnClickListener{
+class MathConstantsPiClick implements View.OnClickListener{
 
     final MathematicalConstants constants;
-    MathConstantsFirstClick(MathematicalConstants constants){
+    MathConstantsPiClick(MathematicalConstants constants){
         this.constants = constants;
     }
 

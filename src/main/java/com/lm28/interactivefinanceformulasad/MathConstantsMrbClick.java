@@ -3,12 +3,12 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * A tap on the third field reaches the listener as a click on mrbCell.
+ * A tap on the MRB constant reaches the listener as a click on mrbCell.
  */
-class MathConstantsThirdClick implements View.OnClickListener{
+class MathConstantsMrbClick implements View.OnClickListener{
 
     final MathematicalConstants constants;
-    MathConstantsThirdClick(MathematicalConstants constants){
+    MathConstantsMrbClick(MathematicalConstants constants){
         this.constants = constants;
     }
 
