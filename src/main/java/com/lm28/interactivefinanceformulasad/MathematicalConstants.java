@@ -332,19 +332,19 @@ public class MathematicalConstants extends Fragment {
 
         // Has no children; it only adds a row at least minWidth wide between the constants row and
         // the legend.
-        LinearLayout layoutRateTypesCélibat = new LinearLayout(getActivity());
-        layoutRateTypesCélibat.setMinimumWidth(minWidth);
-        layoutRateTypesCélibat.setOrientation(LinearLayout.HORIZONTAL);
-        layoutRateTypesCélibat.setGravity(Gravity.CENTER_HORIZONTAL);
+        LinearLayout spacerRow = new LinearLayout(getActivity());
+        spacerRow.setMinimumWidth(minWidth);
+        spacerRow.setOrientation(LinearLayout.HORIZONTAL);
+        spacerRow.setGravity(Gravity.CENTER_HORIZONTAL);
 
         LinearLayout layoutMainDescription = new LinearLayout(getActivity());
 
         // Lets the fixed-width legend scroll sideways on narrower screens, since the outer
         // ScrollView only scrolls vertically.
-        HorizontalScrollView borderScrollView = new HorizontalScrollView(getActivity());
-        borderScrollView.setLayoutParams(new ViewGroup.LayoutParams(
+        HorizontalScrollView legendScrollView = new HorizontalScrollView(getActivity());
+        legendScrollView.setLayoutParams(new ViewGroup.LayoutParams(
                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        borderScrollView.addView(layoutMainDescription);
+        legendScrollView.addView(layoutMainDescription);
 
         layoutMainDescription.setGravity(Gravity.CENTER_HORIZONTAL);
         descriptionView = new TextView(getActivity());
@@ -368,13 +368,13 @@ public class MathematicalConstants extends Fragment {
         constantsContainer.setMinimumHeight(minHeight);
 
         // Holds the row of constant columns, which together are wider than most screens.
-        HorizontalScrollView borderScrollView2 = new HorizontalScrollView(getActivity());
-        borderScrollView2.setLayoutParams(new ViewGroup.LayoutParams(
+        HorizontalScrollView constantsScrollView = new HorizontalScrollView(getActivity());
+        constantsScrollView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout linearLayout = new LinearLayout(getActivity());
 
 
-        borderScrollView2.addView(linearLayout);
+        constantsScrollView.addView(linearLayout);
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
         // Every block runs in the same order: record the cell in cells, label it, add it to the
@@ -712,9 +712,9 @@ public class MathematicalConstants extends Fragment {
         // then the ad block.
         constantsContainer.addView(layoutTitle);
         constantsContainer.addView(layoutDescription);
-        constantsContainer.addView(borderScrollView2);
-        constantsContainer.addView(layoutRateTypesCélibat);
-        constantsContainer.addView(borderScrollView);
+        constantsContainer.addView(constantsScrollView);
+        constantsContainer.addView(spacerRow);
+        constantsContainer.addView(legendScrollView);
 
         LayoutInflater layoutInflaterAndroid = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with a null root means the layout params on admob_layout's root element are
