@@ -7,21 +7,20 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * Paste action for the copy-paste dialog. The click parameter shadows the field, so this.dialog is
- * needed to reach the owner.
+ * Paste action for the copy-paste dialog.
  */
 class ClipboardPasteListener implements DialogInterface.OnClickListener{
-	final CopyPasteClickListener dialog;
+	final CopyPasteClickListener panel;
 	
 	ClipboardPasteListener(CopyPasteClickListener d){
-		this.dialog = d;
+		this.panel = d;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		String pasteData = "";
-        ClipboardManager clipboard = (ClipboardManager) this.dialog.owner.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) this.panel.owner.context.getSystemService(Context.CLIPBOARD_SERVICE);
         // No clip, or a clip that is not plain text, leaves pasteData empty, so nothing is set.
         if (!(clipboard.hasPrimaryClip())) {
         	
@@ -36,7 +35,7 @@ class ClipboardPasteListener implements DialogInterface.OnClickListener{
         if(!pasteData.isEmpty()){
             // parseDouble runs only on text that Colone2parties.isNumeric accepts.
             if(Colone2parties.isNumeric(pasteData)){
-                this.dialog.owner.setVariable(Double.parseDouble(pasteData));
+                this.panel.owner.setVariable(Double.parseDouble(pasteData));
             }
         }
 	}

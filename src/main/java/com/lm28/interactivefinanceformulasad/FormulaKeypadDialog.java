@@ -27,7 +27,7 @@ public class FormulaKeypadDialog extends Dialog {
       * Only owner is kept; the context goes to Dialog, while count and the callback are not
       * stored.
       */
-     public FormulaKeypadDialog(RangeeFonction owner, Context context, String count, FormulaInputCallback onSuperCallin) {
+     public FormulaKeypadDialog(RangeeFonction owner, Context context, String count, FormulaInputCallback callback) {
          super(context);
          this.owner = owner;
      }

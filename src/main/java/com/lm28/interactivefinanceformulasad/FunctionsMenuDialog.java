@@ -44,7 +44,7 @@ class FunctionsMenuDialog extends Dialog {
      /**
       * Only owner is kept; count and the callback are not stored.
       */
-     public FunctionsMenuDialog(FormulaKeypadDialog owner, Context context, String count, FormulaInputCallback onSuperCallin) {
+     public FunctionsMenuDialog(FormulaKeypadDialog owner, Context context, String count, FormulaInputCallback callback) {
          super(context);
          this.owner = owner;
     }

@@ -63,15 +63,15 @@ class GraphTouchListener implements View.OnTouchListener {
                     com.graphbuilder.math.Expression parsableFunction1 = com.graphbuilder.math.ExpressionTree.parse(parsableFunction1Expression4);
 
                     // This is built anew on every touch, so no value carries over between touches.
-                    com.graphbuilder.math.VarMap volitile1  = new com.graphbuilder.math.VarMap(false);
-                    volitile1.setValue("e", Math.E);
-                    volitile1.setValue("pi", Math.PI);
-                    com.graphbuilder.math.FuncMap  d1 = new com.graphbuilder.math.FuncMap();
-                    d1.loadDefaultFunctions();
-                    d1.setFunction("cbrt", new CbrtFunction());
+                    com.graphbuilder.math.VarMap variables = new com.graphbuilder.math.VarMap(false);
+                    variables.setValue("e", Math.E);
+                    variables.setValue("pi", Math.PI);
+                    com.graphbuilder.math.FuncMap functions = new com.graphbuilder.math.FuncMap();
+                    functions.loadDefaultFunctions();
+                    functions.setFunction("cbrt", new CbrtFunction());
 
-                    volitile1.setValue("x", xValue);
-                    double yValue = parsableFunction1.eval(volitile1, d1);
+                    variables.setValue("x", xValue);
+                    double yValue = parsableFunction1.eval(variables, functions);
                     // A NaN or infinite y ends the touch before the stored point or the cursor is
                     // changed.
                     if(Double.isNaN(yValue) || yValue == Double.NEGATIVE_INFINITY || yValue == Double.POSITIVE_INFINITY) {
@@ -137,15 +137,15 @@ class GraphTouchListener implements View.OnTouchListener {
 
                     com.graphbuilder.math.Expression parsableFunction2 = com.graphbuilder.math.ExpressionTree.parse(parsableFunction2Expression4);
 
-                    com.graphbuilder.math.VarMap volitile1  = new com.graphbuilder.math.VarMap(false);
-                    volitile1.setValue("e", Math.E);
-                    volitile1.setValue("pi", Math.PI);
-                    com.graphbuilder.math.FuncMap  d1 = new com.graphbuilder.math.FuncMap();
-                    d1.loadDefaultFunctions();
-                    d1.setFunction("cbrt", new CbrtFunction());
+                    com.graphbuilder.math.VarMap variables = new com.graphbuilder.math.VarMap(false);
+                    variables.setValue("e", Math.E);
+                    variables.setValue("pi", Math.PI);
+                    com.graphbuilder.math.FuncMap functions = new com.graphbuilder.math.FuncMap();
+                    functions.loadDefaultFunctions();
+                    functions.setFunction("cbrt", new CbrtFunction());
 
-                    volitile1.setValue("x", xValue);
-                    double yValue = parsableFunction2.eval(volitile1, d1);
+                    variables.setValue("x", xValue);
+                    double yValue = parsableFunction2.eval(variables, functions);
                     if(Double.isNaN(yValue) || yValue == Double.NEGATIVE_INFINITY || yValue == Double.POSITIVE_INFINITY) {
                         return false;
                     }
@@ -201,15 +201,15 @@ class GraphTouchListener implements View.OnTouchListener {
 
                     com.graphbuilder.math.Expression parsableFunction3 = com.graphbuilder.math.ExpressionTree.parse(parsableFunction3Expression4);
 
-                    com.graphbuilder.math.VarMap volitile1  = new com.graphbuilder.math.VarMap(false);
-                    volitile1.setValue("e", Math.E);
-                    volitile1.setValue("pi", Math.PI);
-                    com.graphbuilder.math.FuncMap  d1 = new com.graphbuilder.math.FuncMap();
-                    d1.loadDefaultFunctions();
-                    d1.setFunction("cbrt", new CbrtFunction());
+                    com.graphbuilder.math.VarMap variables = new com.graphbuilder.math.VarMap(false);
+                    variables.setValue("e", Math.E);
+                    variables.setValue("pi", Math.PI);
+                    com.graphbuilder.math.FuncMap functions = new com.graphbuilder.math.FuncMap();
+                    functions.loadDefaultFunctions();
+                    functions.setFunction("cbrt", new CbrtFunction());
 
-                    volitile1.setValue("x", xValue);
-                    double yValue = parsableFunction3.eval(volitile1, d1);
+                    variables.setValue("x", xValue);
+                    double yValue = parsableFunction3.eval(variables, functions);
                     if(Double.isNaN(yValue) || yValue == Double.NEGATIVE_INFINITY || yValue == Double.POSITIVE_INFINITY) {
                         return false;
                     }
