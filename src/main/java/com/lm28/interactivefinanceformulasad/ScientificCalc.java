@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 /**
- * Calculator keypad fragment. Every key but functions and done gets its own CalcKeypadListener
+ * Calculator keypad fragment. Every key but functions and equals gets its own CalcKeypadListener
  * instance, and all listeners are built with this fragment so they can reach its fields.
  */
 public class ScientificCalc extends Fragment {
@@ -23,7 +23,7 @@ public class ScientificCalc extends Fragment {
 	Context context;
 	Button num1Button, num2Button, num3Button, num4Button, num5Button, num6Button, num7Button, 
 		num8Button, num9Button, num0Button, deleteButton, pointButton, doubleZeroButton, tripleZeroButton,
-		doneButton, clearButton, plusButton, minusButton, multiplyButton,divideButton, openParenButton, closeParenButton, powerButton;
+		equalsButton, clearButton, plusButton, minusButton, multiplyButton,divideButton, openParenButton, closeParenButton, powerButton;
 
 	Button functionsButton;
 	MyEditText functionField; // the edit text for the function
@@ -81,7 +81,7 @@ public class ScientificCalc extends Fragment {
 		doubleZeroButton = (Button) rootView.findViewById(R.id.id00);
 		tripleZeroButton = (Button) rootView.findViewById(R.id.id000);
 
-		doneButton = (Button) rootView.findViewById(R.id.idDone);
+		equalsButton = (Button) rootView.findViewById(R.id.idDone);
 
 		plusButton = (Button) rootView.findViewById(R.id.idPlus);
 		minusButton = (Button) rootView.findViewById(R.id.idMoins);
@@ -119,11 +119,11 @@ public class ScientificCalc extends Fragment {
 		closeParenButton.setOnClickListener(new CalcKeypadListener(this));
 		powerButton.setOnClickListener(new CalcKeypadListener(this));
 
-		// Functions and done take different listener types from the keypad keys, but they are also
+		// Functions and equals take different listener types from the keypad keys, but they are also
 		// bound to this fragment.
 		functionsButton.setOnClickListener(new OpenCalcFunctionsListener(this));
 
-		doneButton.setOnClickListener(new EvaluateClickListener(this));
+		equalsButton.setOnClickListener(new EvaluateClickListener(this));
 
 		// The layout view must be a MyEditText, or this cast throws ClassCastException.
 		functionField = (MyEditText) rootView.findViewById(R.id.textFunction);
