@@ -86,17 +86,17 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
 	    inf1.setGravity(Gravity.CENTER_HORIZONTAL);
 	    inf1.addView(info1);
 	    
-	    Button compute=new Button(getActivity()), clear=new Button(getActivity());
+	    Button clear=new Button(getActivity()), compute=new Button(getActivity());
 
-	    compute.setText("Reset");
-	    clear.setText("Solve");
+	    clear.setText("Reset");
+	    compute.setText("Solve");
 	    LinearLayout p0=new LinearLayout(getActivity());
 	    p0.setMinimumWidth(minWidth);
 	    p0.setOrientation(LinearLayout.HORIZONTAL);
 	    p0.setGravity(Gravity.CENTER_HORIZONTAL);
 	    
-        p0.addView(compute);
         p0.addView(clear);
+        p0.addView(compute);
         
 	    LinearLayout left=new LinearLayout(getActivity());
 	    
@@ -116,8 +116,8 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
 	    left.addView(resultView);
 	    
 	    
-	 	clear.setOnClickListener(new FisherRealRateClearListener(this));
 	 	compute.setOnClickListener(new FisherRealRateComputeListener(this));
+	 	clear.setOnClickListener(new FisherRealRateClearListener(this));
 	    
 	    panel=new LinearLayout(getActivity());
 	    panel.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * Each click forwards to owner.clearVariables(); the clicked view is not inspected.
+ * Each click forwards to owner.solve(); the clicked view is not inspected.
  */
 class FutureValueAnnuallyComputeListener implements View.OnClickListener {
 	final FutureValueCompoundedAnnually owner;
@@ -14,7 +14,7 @@ class FutureValueAnnuallyComputeListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.clearVariables();
+		owner.solve();
 		
 	}	
 }

@@ -86,17 +86,17 @@ public class FutureValueCompoundedAnnually extends Fragment {
 	    inf1.setGravity(Gravity.CENTER_HORIZONTAL);
 	    inf1.addView(info1);
 	    
-	    Button compute=new Button(getActivity()), clear=new Button(getActivity());
+	    Button clear=new Button(getActivity()), compute=new Button(getActivity());
 
-	    compute.setText("Reset");
-	    clear.setText("Solve");
+	    clear.setText("Reset");
+	    compute.setText("Solve");
 	    LinearLayout p0=new LinearLayout(getActivity());
 	    p0.setMinimumWidth(minWidth);
 	    p0.setOrientation(LinearLayout.HORIZONTAL);
 	    p0.setGravity(Gravity.CENTER_HORIZONTAL);
 	    
-        p0.addView(compute);
         p0.addView(clear);
+        p0.addView(compute);
         
 	    LinearLayout left=new LinearLayout(getActivity());
 	    
@@ -114,8 +114,8 @@ public class FutureValueCompoundedAnnually extends Fragment {
 	    left.addView(resultView);
 	    
 	    
-	 	clear.setOnClickListener(new FutureValueAnnuallyClearListener(this));
 	 	compute.setOnClickListener(new FutureValueAnnuallyComputeListener(this));
+	 	clear.setOnClickListener(new FutureValueAnnuallyClearListener(this));
 	    
 	    panel=new LinearLayout(getActivity());
 	    panel.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -160,7 +160,7 @@ public class FutureValueCompoundedMonthly extends Fragment {
 
 	   }
 
-	   public void updateColumns(){		// Reset columns
+	   public void clearColumns(){		// Reset columns
 
 		   finalValueColumn.clearVariable();
 		   presentValueColumn.clearVariable ();
@@ -246,18 +246,18 @@ public class FutureValueCompoundedMonthly extends Fragment {
 		   hintLayout.addView(hintText);
 
 
-		   Button upButton = new Button(getActivity());
+		   Button resetButton = new Button(getActivity());
 		   Button computeButton = new Button(getActivity());
 
 
-		   upButton.setText("Reset");
+		   resetButton.setText("Reset");
 		   computeButton.setText("Solve");
 
 		   LinearLayout upButtonsLayout = new LinearLayout(getActivity());
 		   upButtonsLayout.setMinimumWidth(minWidth);
 		   upButtonsLayout.setOrientation(LinearLayout.HORIZONTAL);
 		   upButtonsLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		   upButtonsLayout.addView(upButton);
+		   upButtonsLayout.addView(resetButton);
 		   upButtonsLayout.addView(computeButton);
 
 		   LinearLayout formulaDescriptionLayout = new LinearLayout(getActivity());
@@ -274,8 +274,8 @@ public class FutureValueCompoundedMonthly extends Fragment {
 		   formulaDescription.setMaxWidth(1200);
 		   formulaDescriptionLayout.addView(formulaDescription);
 
-		   upButton.setOnClickListener(new FutureValueMonthlyComputeListener(this));
-		   computeButton.setOnClickListener(new FutureValueMonthlyClearListener(this));
+		   resetButton.setOnClickListener(new FutureValueMonthlyClearListener(this));
+		   computeButton.setOnClickListener(new FutureValueMonthlyComputeListener(this));
 
 		   contentLayout = new LinearLayout (getActivity ());
 		   contentLayout.setGravity ( Gravity.CENTER_HORIZONTAL );

@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * Each click forwards to owner.solve(); the clicked view is not inspected.
+ * Each click forwards to owner.clearColumns(); the clicked view is not inspected.
  */
 class FutureValueMonthlyClearListener implements View.OnClickListener {
 	final FutureValueCompoundedMonthly owner;
@@ -14,6 +14,6 @@ class FutureValueMonthlyClearListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.solve();		
+		owner.clearColumns();		
 	}
 }

@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * Each click forwards to owner.updateColumns(); the clicked view is not inspected.
+ * Each click forwards to owner.solve(); the clicked view is not inspected.
  */
 class FutureValueWeeklyComputeListener implements View.OnClickListener {
 	final FutureValueCompoundedWeekly owner;
@@ -14,6 +14,6 @@ class FutureValueWeeklyComputeListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.updateColumns();		
+		owner.solve();		
 	}
 }

@@ -262,16 +262,16 @@ public class FutureValueWithSimpleInterestIn6MonthsPeriods extends Fragment
         explainLayout.setMinimumWidth(minWidth);
         explainLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         explainLayout.addView(explainTextCut);
-        Button compute = new Button(getActivity());
         Button clear = new Button(getActivity());
-        compute.setText("Reset");
-        clear.setText("Solve");
+        Button compute = new Button(getActivity());
+        clear.setText("Reset");
+        compute.setText("Solve");
         LinearLayout buttonContainer=new LinearLayout(getActivity());
         buttonContainer.setMinimumWidth(minWidth);
         buttonContainer.setOrientation(LinearLayout.HORIZONTAL);
         buttonContainer.setGravity(Gravity.CENTER_HORIZONTAL);
-        buttonContainer.addView(compute);
         buttonContainer.addView(clear);
+        buttonContainer.addView(compute);
         
         
         //result
@@ -293,12 +293,12 @@ public class FutureValueWithSimpleInterestIn6MonthsPeriods extends Fragment
 
             resultLayout.addView(resultText);
 
-            compute.setOnClickListener(
-                    new SimpleInterest6MonthsComputeListener(FutureValueWithSimpleInterestIn6MonthsPeriods.this)
-            );           
-
             clear.setOnClickListener(
                     new SimpleInterest6MonthsClearListener(FutureValueWithSimpleInterestIn6MonthsPeriods.this)
+            );           
+
+            compute.setOnClickListener(
+                    new SimpleInterest6MonthsComputeListener(FutureValueWithSimpleInterestIn6MonthsPeriods.this)
             );
 
             rootLayout=new LinearLayout(getActivity());

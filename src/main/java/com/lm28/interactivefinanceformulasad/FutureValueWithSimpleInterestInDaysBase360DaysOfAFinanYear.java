@@ -260,16 +260,16 @@ public class FutureValueWithSimpleInterestInDaysBase360DaysOfAFinanYear extends 
         explainLayout.setMinimumWidth(minWidth);
         explainLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         explainLayout.addView(explainTextCut);
-        Button compute = new Button(getActivity());
         Button clear = new Button(getActivity());
-        compute.setText("Reset");
-        clear.setText("Solve");
+        Button compute = new Button(getActivity());
+        clear.setText("Reset");
+        compute.setText("Solve");
         LinearLayout buttonContainer=new LinearLayout(getActivity());
         buttonContainer.setMinimumWidth(minWidth);
         buttonContainer.setOrientation(LinearLayout.HORIZONTAL);
         buttonContainer.setGravity(Gravity.CENTER_HORIZONTAL);
-        buttonContainer.addView(compute);
         buttonContainer.addView(clear);
+        buttonContainer.addView(compute);
         
         
         //result
@@ -291,12 +291,12 @@ public class FutureValueWithSimpleInterestInDaysBase360DaysOfAFinanYear extends 
 
             resultLayout.addView(resultText);
 
-            compute.setOnClickListener(
-                    new SimpleInterest360DaysComputeListener(FutureValueWithSimpleInterestInDaysBase360DaysOfAFinanYear.this)
-            );           
-
             clear.setOnClickListener(
                     new SimpleInterest360DaysClearListener(FutureValueWithSimpleInterestInDaysBase360DaysOfAFinanYear.this)
+            );           
+
+            compute.setOnClickListener(
+                    new SimpleInterest360DaysComputeListener(FutureValueWithSimpleInterestInDaysBase360DaysOfAFinanYear.this)
             );
 
             rootLayout=new LinearLayout(getActivity());

@@ -277,8 +277,8 @@ private AdView adView;
       textContainer.addView(resultView);
       
       
-      reset.setOnClickListener(new SimpleInterest365DaysComputeListener(this));
-      calculate.setOnClickListener(new FutureValueDaysClickListener(this));
+      reset.setOnClickListener(new SimpleInterest365DaysClearListener(this));
+      calculate.setOnClickListener(new SimpleInterest365DaysComputeListener(this));
       
       contentLayout = new LinearLayout(getActivity());
       contentLayout.setGravity(1);

@@ -255,8 +255,8 @@ public class PresentValueForACertainFutureAmountCompoundedAnnualy
 		// end result
 
 		// listeners
-		buttonClear.setOnClickListener(new AnnualCalculateListener(this));
-		buttonSolve.setOnClickListener(new AnnualResetListener(this));
+		buttonClear.setOnClickListener(new PresentValueAnnuallyClearListener(this));
+		buttonSolve.setOnClickListener(new PresentValueAnnuallyComputeListener(this));
 		// end listeners
 
 		// content

@@ -253,8 +253,8 @@ public class PresentValueForACertainFutureAmountCompoundedMonthly
 		// end result
 
 		// listeners
-		buttonClear.setOnClickListener(new MonthlyCalculateListener(this));
-		buttonSolve.setOnClickListener(new MonthlyResetListener2 (this));
+		buttonClear.setOnClickListener(new PresentValueMonthlyClearListener(this));
+		buttonSolve.setOnClickListener(new PresentValueMonthlyComputeListener (this));
 		// end listeners
 
 		// content

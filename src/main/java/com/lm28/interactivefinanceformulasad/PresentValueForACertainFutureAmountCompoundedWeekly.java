@@ -236,8 +236,8 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 		legendView.setMinimumWidth(1200);
 		legendView.setMaxWidth(1200);
 		legendLayout.addView(legendView);
-		resetButton.setOnClickListener(new WeeklyCalculateListener(this));
-		solveButton.setOnClickListener(new WeeklyResetListener(this));
+		resetButton.setOnClickListener(new PresentValueWeeklyClearListener(this));
+		solveButton.setOnClickListener(new PresentValueWeeklyComputeListener(this));
 		contentLayout = new LinearLayout(getActivity());
 		contentLayout.setGravity(1);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));

@@ -234,8 +234,8 @@ public class RateOfReturnArithmetic extends Fragment {
 		legendView.setMinimumWidth(1200);
 		legendView.setMaxWidth(1200);
 		legendLayout.addView(legendView);
-		resetButton.setOnClickListener(new RateOfReturnActionOneListener(this));
-		solveButton.setOnClickListener(new RateOfReturnActionTwoListener(this));
+		resetButton.setOnClickListener(new RateOfReturnClearListener(this));
+		solveButton.setOnClickListener(new RateOfReturnComputeListener(this));
 		contentLayout = new LinearLayout(getActivity());
 		contentLayout.setGravity(1);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));

@@ -3,17 +3,17 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * Each click forwards to owner.resetColones(); the clicked view is not inspected.
+ * Runs the days form's solve on every click and holds no other state.
  */
 class SimpleInterest365DaysComputeListener implements View.OnClickListener {
-	final FutureValueWithSimpleInterestInDaysBase365Days owner;
-	
-	SimpleInterest365DaysComputeListener(FutureValueWithSimpleInterestInDaysBase365Days d){
-		owner = d;
-	}
-	
-	@Override
-	public void onClick(View v) {
-		 owner.resetColones();
-	}	
+    final FutureValueWithSimpleInterestInDaysBase365Days days;
+
+    SimpleInterest365DaysComputeListener(FutureValueWithSimpleInterestInDaysBase365Days days) {
+        this.days = days;
+    }
+
+    @Override
+    public void onClick(View v) {
+        days.solve();
+    }
 }

@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * Each click forwards to owner.reset(); the clicked view is not inspected.
+ * Each click forwards to owner.solve(); the clicked view is not inspected.
  */
 class SimpleInterest6MonthsComputeListener implements View.OnClickListener {
 	final FutureValueWithSimpleInterestIn6MonthsPeriods owner;
@@ -14,6 +14,6 @@ class SimpleInterest6MonthsComputeListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.reset();					
+		owner.solve();					
 	}	
 }

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class RateOfReturnActionTwoListener implements View.OnClickListener {
+class RateOfReturnComputeListener implements View.OnClickListener {
     final RateOfReturnArithmetic arithmetic;
 
-     RateOfReturnActionTwoListener(RateOfReturnArithmetic arithmetic) {
+     RateOfReturnComputeListener(RateOfReturnArithmetic arithmetic) {
         this.arithmetic = arithmetic;
     }
 

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class AnnualCalculateListener implements View.OnClickListener {
-  final PresentValueForACertainFutureAmountCompoundedAnnualy owner;
+class PresentValueMonthlyClearListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedMonthly owner;
 
-  AnnualCalculateListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
+  PresentValueMonthlyClearListener(PresentValueForACertainFutureAmountCompoundedMonthly o) {
     owner = o;
   }
 

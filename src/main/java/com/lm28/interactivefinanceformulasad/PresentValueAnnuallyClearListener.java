@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class MonthlyCalculateListener implements View.OnClickListener {
-  final PresentValueForACertainFutureAmountCompoundedMonthly owner;
+class PresentValueAnnuallyClearListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedAnnualy owner;
 
-  MonthlyCalculateListener(PresentValueForACertainFutureAmountCompoundedMonthly o) {
+  PresentValueAnnuallyClearListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
     owner = o;
   }
 

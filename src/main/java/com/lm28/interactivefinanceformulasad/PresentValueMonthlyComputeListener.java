@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class AnnualResetListener implements View.OnClickListener {
-  final PresentValueForACertainFutureAmountCompoundedAnnualy owner;
+class PresentValueMonthlyComputeListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedMonthly owner;
 
-  AnnualResetListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
+  PresentValueMonthlyComputeListener(PresentValueForACertainFutureAmountCompoundedMonthly o) {
     owner = o;
   }
 

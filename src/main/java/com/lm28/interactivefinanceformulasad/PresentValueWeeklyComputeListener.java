@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class WeeklyResetListener implements View.OnClickListener {
+class PresentValueWeeklyComputeListener implements View.OnClickListener {
   final PresentValueForACertainFutureAmountCompoundedWeekly owner;
 
-  WeeklyResetListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
+  PresentValueWeeklyComputeListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
     owner = o;
   }
 

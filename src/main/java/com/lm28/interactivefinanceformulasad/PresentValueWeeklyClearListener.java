@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class WeeklyCalculateListener implements View.OnClickListener {
+class PresentValueWeeklyClearListener implements View.OnClickListener {
   final PresentValueForACertainFutureAmountCompoundedWeekly owner;
 
-  WeeklyCalculateListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
+  PresentValueWeeklyClearListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
     owner = o;
   }
 

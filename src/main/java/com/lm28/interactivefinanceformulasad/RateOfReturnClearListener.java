@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class RateOfReturnActionOneListener implements View.OnClickListener {
+class RateOfReturnClearListener implements View.OnClickListener {
     final RateOfReturnArithmetic arithmetic;
 
-     RateOfReturnActionOneListener(RateOfReturnArithmetic arithmetic) {
+     RateOfReturnClearListener(RateOfReturnArithmetic arithmetic) {
         this.arithmetic = arithmetic;
     }
 

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class MonthlyResetListener2 implements View.OnClickListener {
-  final PresentValueForACertainFutureAmountCompoundedMonthly owner;
+class PresentValueAnnuallyComputeListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedAnnualy owner;
 
-  MonthlyResetListener2(PresentValueForACertainFutureAmountCompoundedMonthly o) {
+  PresentValueAnnuallyComputeListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
     owner = o;
   }
 
