@@ -427,7 +427,6 @@ public class FutureValueCompoundedWeekly extends Fragment {
 				TextView presentValueText   = (TextView) layout.findViewById(111);
 				TextView rateText  = (TextView) layout.findViewById(1111);
 				TextView periodsText = (TextView) layout.findViewById(11111);
-				TextView formulaDescriptionText = (TextView) layout.findViewById(111111); //(Just a dummy variable)
 
 					  finalValueText.setOnClickListener(new FutureValueWeeklyFirstFieldListener ( this ));
 

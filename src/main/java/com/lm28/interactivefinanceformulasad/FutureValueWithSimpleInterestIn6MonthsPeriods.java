@@ -66,7 +66,6 @@ public class FutureValueWithSimpleInterestIn6MonthsPeriods extends Fragment
         TextView pvTextCut=(TextView)viewGroup.findViewById(111);
         TextView nTextCut=(TextView)viewGroup.findViewById(1111);
         TextView rTextCut=(TextView)viewGroup.findViewById(11111);
-        TextView secondExposantTextCut=(TextView)viewGroup.findViewById(111111);
         fvTextCut.setOnClickListener(new SimpleInterest6MonthsFirstFieldListener(this));
         pvTextCut.setOnClickListener(new SimpleInterest6MonthsSecondFieldListener(this));
         nTextCut.setOnClickListener(new SimpleInterest6MonthsThirdFieldListener(this));

@@ -67,7 +67,6 @@ private AdView adView;
          TextView pv=(TextView)v.findViewById(111);
          TextView n=(TextView)v.findViewById(1111);
                TextView r=(TextView)v.findViewById(11111);
-                     TextView result=(TextView)v.findViewById(111111);
     
       
              fv.setOnClickListener(new SimpleInterest365DaysFirstFieldListener(this));

@@ -57,16 +57,16 @@ public class FutureValueWithSimpleInterestInYears extends Fragment {
 	void bindClickListeners(ViewGroup theView){
 		// These ids are the ones given to the four value views in onCreate; if either side
 		// changes, findViewById finds nothing and the next line throws.
-		TextView centerTextField = (TextView) theView.findViewById(11);
-		TextView leftTextField = (TextView) theView.findViewById(111);
-		TextView rightTextField = (TextView) theView.findViewById(1111);
-		TextView bottomTextField = (TextView) theView.findViewById(11111);
+		TextView fvTextField = (TextView) theView.findViewById(11);
+		TextView pvTextField = (TextView) theView.findViewById(111);
+		TextView yearsTextField = (TextView) theView.findViewById(1111);
+		TextView rateTextField = (TextView) theView.findViewById(11111);
 		
 		// The first to fourth listeners go to FV, PV, n and r, in that order.
-		centerTextField.setOnClickListener(new FutureValueYearsFirstFieldClickListener(this));
-		leftTextField.setOnClickListener(new FutureValueYearsSecondFieldClickListener(this));
-		rightTextField.setOnClickListener(new FutureValueYearsThirdFieldClickListener(this));
-		bottomTextField.setOnClickListener(new FutureValueYearsFourthFieldClickListener(this));
+		fvTextField.setOnClickListener(new FutureValueYearsFirstFieldClickListener(this));
+		pvTextField.setOnClickListener(new FutureValueYearsSecondFieldClickListener(this));
+		yearsTextField.setOnClickListener(new FutureValueYearsThirdFieldClickListener(this));
+		rateTextField.setOnClickListener(new FutureValueYearsFourthFieldClickListener(this));
 		
 		// Let the parent fill the screen width.
 		theView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -79,18 +79,18 @@ public class FutureValueWithSimpleInterestInYears extends Fragment {
 		
 		// This counts the filled fields, not the empty ones, so the result is true only when
 		// exactly three of the four are filled.
-		int emptyCount = 0;
+		int filledCount = 0;
 		int varCount = 4;
 		for(int i = 0; i < varCount; i++){
 			
 			// Only the first four entries are read, so colones must hold FV, PV, n and r at
 			// indexes 0 to 3 before this runs.
 			if(((ColoneFin)colones.get(i)).valueView.getText().toString().length() != 0){
-				emptyCount++;
+				filledCount++;
 			}
 		}
 		
-		return (emptyCount == varCount - 1);
+		return (filledCount == varCount - 1);
 	}
 	
 	public void solve() {

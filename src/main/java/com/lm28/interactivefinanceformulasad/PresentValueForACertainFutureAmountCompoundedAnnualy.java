@@ -55,16 +55,15 @@ public class PresentValueForACertainFutureAmountCompoundedAnnualy
 	 * attached under root, or findViewById returns null.
 	 */
 	void bindClickListeners(ViewGroup root) {
-		TextView test1 = (TextView) root.findViewById(11);
-		TextView test2 = (TextView) root.findViewById(111);
-		TextView test3 = (TextView) root.findViewById(1111);
-		TextView test4 = (TextView) root.findViewById(11111);
-		TextView test5 = (TextView) root.findViewById(111111);
+		TextView presentValueText = (TextView) root.findViewById(11);
+		TextView futureValueText = (TextView) root.findViewById(111);
+		TextView rateText = (TextView) root.findViewById(1111);
+		TextView periodsText = (TextView) root.findViewById(11111);
 
-		test1.setOnClickListener(new AnnualFieldIListener(this));
-		test2.setOnClickListener(new AnnualFieldKListener(this));
-		test3.setOnClickListener(new AnnualFieldMListener(this));
-		test4.setOnClickListener(new AnnualFieldOListener(this));
+		presentValueText.setOnClickListener(new AnnualFieldIListener(this));
+		futureValueText.setOnClickListener(new AnnualFieldKListener(this));
+		rateText.setOnClickListener(new AnnualFieldMListener(this));
+		periodsText.setOnClickListener(new AnnualFieldOListener(this));
 		root.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -55,16 +55,15 @@ public class PresentValueForACertainFutureAmountCompoundedMonthly
 	 * for findViewById to find them.
 	 */
 	void bindClickListeners(ViewGroup root) {
-		TextView test1 = (TextView) root.findViewById(11);
-		TextView test2 = (TextView) root.findViewById(111);
-		TextView test3 = (TextView) root.findViewById(1111);
-		TextView test4 = (TextView) root.findViewById(11111);
-		TextView test5 = (TextView) root.findViewById(111111);
+		TextView presentValueText = (TextView) root.findViewById(11);
+		TextView futureValueText = (TextView) root.findViewById(111);
+		TextView rateText = (TextView) root.findViewById(1111);
+		TextView periodsText = (TextView) root.findViewById(11111);
 
-		test1.setOnClickListener(new MonthlyFieldIListener(this));
-		test2.setOnClickListener(new MonthlyFieldKListener(this));
-		test3.setOnClickListener(new MonthlyFieldMListener(this));
-		test4.setOnClickListener(new MonthlyFieldOListener(this));
+		presentValueText.setOnClickListener(new MonthlyFieldIListener(this));
+		futureValueText.setOnClickListener(new MonthlyFieldKListener(this));
+		rateText.setOnClickListener(new MonthlyFieldMListener(this));
+		periodsText.setOnClickListener(new MonthlyFieldOListener(this));
 		root.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
