@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,7 +228,7 @@ private AdView adView;
    
       layoutParams.setMargins(marginLeft, marginTop, 0, 0);
       TextView explainTitle=new TextView(getActivity());
-      explainTitle.setGravity(1);
+      explainTitle.setGravity(Gravity.CENTER_HORIZONTAL);
       TextView explainHint= new TextView(getActivity());
       explainHint.setText("Touch the variables to change their values(scroll for small screens).");
       explainHint.setTextSize((float)15);
@@ -237,11 +238,11 @@ private AdView adView;
       LinearLayout explainTitleLayout =  new LinearLayout(getActivity());
       explainTitleLayout.setOrientation(LinearLayout.HORIZONTAL);
       explainTitleLayout.setMinimumWidth(minLayoutWidth);
-      explainTitleLayout.setGravity(1);
+      explainTitleLayout.setGravity(Gravity.CENTER_HORIZONTAL);
       explainTitleLayout.addView(explainTitle);
       LinearLayout explainHintLayout= new LinearLayout(getActivity());
       explainHintLayout.setMinimumWidth(minLayoutWidth);
-      explainHintLayout.setGravity(1);
+      explainHintLayout.setGravity(Gravity.CENTER_HORIZONTAL);
       explainHintLayout.addView(explainHint);
       
       
@@ -255,7 +256,7 @@ private AdView adView;
       LinearLayout buttonsLayout=new LinearLayout(getActivity());
       buttonsLayout.setMinimumWidth(minLayoutWidth);
       buttonsLayout.setOrientation(LinearLayout.HORIZONTAL);
-      buttonsLayout.setGravity(1);
+      buttonsLayout.setGravity(Gravity.CENTER_HORIZONTAL);
       buttonsLayout.addView(reset);
       buttonsLayout.addView(calculate);
       
@@ -267,7 +268,7 @@ private AdView adView;
       textScrollContainer.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
       textScrollContainer.addView(textContainer);
       
-      textContainer.setGravity(1);
+      textContainer.setGravity(Gravity.CENTER_HORIZONTAL);
       resultView = new TextView(getActivity());
       resultView.setBackgroundColor(Color.rgb(255, 210, 179));
       // Fixed at 1200 pixels. The enclosing HorizontalScrollView scrolls it on narrow screens.
@@ -280,7 +281,7 @@ private AdView adView;
       calculate.setOnClickListener(new FutureValueMonthsCalculateClickListener(this));
       
       contentLayout = new LinearLayout(getActivity());
-      contentLayout.setGravity(1);
+      contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
       contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
       contentLayout.setOrientation(LinearLayout.VERTICAL);
       contentLayout.setMinimumWidth(minLayoutWidth);
@@ -297,7 +298,7 @@ private AdView adView;
       LinearLayout equation= new LinearLayout(getActivity());
       
       equationView.addView(equation);
-      equation.setGravity(1);
+      equation.setGravity(Gravity.CENTER_HORIZONTAL);
       
       
       //1

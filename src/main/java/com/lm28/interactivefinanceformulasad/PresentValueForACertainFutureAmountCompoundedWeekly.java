@@ -1,11 +1,14 @@
 package com.lm28.interactivefinanceformulasad;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +69,8 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 		futureValueText.setOnClickListener(new WeeklyFieldKListener(this));
 		rateText.setOnClickListener(new WeeklyFieldMListener(this));
 		weeksText.setOnClickListener(new WeeklyFieldOListener(this));
-		root.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1,
-				-2));
+		root.setLayoutParams(new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
 	/**
@@ -142,7 +145,7 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 		} else {
 			// Reached with zero, two or more empty fields.
 			Toast toast = Toast.makeText(getActivity(),
-					"Please leave one empty variable!", 0);
+					"Please leave one empty variable!", Toast.LENGTH_SHORT);
 			toast.show();
 		}
 	}
@@ -155,7 +158,7 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 	}
 	public void showCheckError() {
 		Toast toast = Toast.makeText(getActivity(),
-				"Please check the variables!", 0);
+				"Please check the variables!", Toast.LENGTH_SHORT);
 		toast.show();
 	}
 
@@ -192,12 +195,11 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 			Bundle bundle) {
 		scrollView = new ScrollView(getActivity());
 		hostActivity = super.getActivity();
-		// 0 requests landscape orientation.
-		getActivity().setRequestedOrientation(0);
-		layoutParams = new LinearLayout.LayoutParams(-2, -2);
+		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(leftMargin, topMargin, 0, 0);
 		TextView titleView = new TextView(getActivity());
-		titleView.setGravity(1);
+		titleView.setGravity(Gravity.CENTER_HORIZONTAL);
 		TextView hintView = new TextView(getActivity());
 		hintView
 				.setText("Touch the variables to change their values(scroll for small screens).");
@@ -206,13 +208,13 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 		titleView.setText("PRESENT VALUE FOR A CERTAIN FUTURE AMOUNT (COMPOUNDED WEEKLY)");
 		titleView.setClickable(false);
 		LinearLayout titleLayout = new LinearLayout(getActivity());
-		titleLayout.setOrientation(0);
+		titleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		titleLayout.setMinimumWidth(minWidth);
-		titleLayout.setGravity(1);
+		titleLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		titleLayout.addView(titleView);
 		LinearLayout hintLayout = new LinearLayout(getActivity());
 		hintLayout.setMinimumWidth(minWidth);
-		hintLayout.setGravity(1);
+		hintLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		hintLayout.addView(hintView);
 		Button resetButton = new Button(getActivity());
 		Button solveButton = new Button(getActivity());
@@ -220,17 +222,17 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 		solveButton.setText("Solve");
 		LinearLayout buttonLayout = new LinearLayout(getActivity());
 		buttonLayout.setMinimumWidth(minWidth);
-		buttonLayout.setOrientation(0);
-		buttonLayout.setGravity(1);
+		buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
+		buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		buttonLayout.addView(resetButton);
 		buttonLayout.addView(solveButton);
 		LinearLayout legendLayout = new LinearLayout(getActivity());
 		HorizontalScrollView legendScrollView = new HorizontalScrollView(
 				getActivity());
 		legendScrollView.setLayoutParams(new android.view.ViewGroup.LayoutParams(
-				-2, -2));
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		legendScrollView.addView(legendLayout);
-		legendLayout.setGravity(1);
+		legendLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		legendView = new TextView(getActivity());
 		legendView.setBackgroundColor(Color.rgb(255, 210, 179));
 		legendView.setMinimumWidth(1200);
@@ -239,18 +241,18 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 		resetButton.setOnClickListener(new PresentValueWeeklyClearListener(this));
 		solveButton.setOnClickListener(new PresentValueWeeklyComputeListener(this));
 		contentLayout = new LinearLayout(getActivity());
-		contentLayout.setGravity(1);
+		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
-		contentLayout.setOrientation(1);
+		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setMinimumWidth(minWidth);
 		contentLayout.setMinimumHeight(minHeight);
 		HorizontalScrollView formulaScrollView = new HorizontalScrollView(
 				getActivity());
 		formulaScrollView.setLayoutParams(new android.view.ViewGroup.LayoutParams(
-				-2, -2));
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		LinearLayout formulaLayout = new LinearLayout(getActivity());
 		formulaScrollView.addView(formulaLayout);
-		formulaLayout.setGravity(1);
+		formulaLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		// The order of insertion into variableFields is the order hasThreeFilledVariables scans:
 		// PV, FV, r, n.
 		variableFields.add(presentValueField);
@@ -291,7 +293,7 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 		contentLayout.addView(buttonLayout);
 		contentLayout.addView(legendScrollView);
 		LayoutInflater adInflater = (LayoutInflater) getActivity()
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		LinearLayout adLayout = (LinearLayout) adInflater
 				.inflate(R.layout.admob_layout, null);
 		contentLayout.addView(adLayout);

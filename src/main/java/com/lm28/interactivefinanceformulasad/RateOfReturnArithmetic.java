@@ -2,10 +2,13 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,8 +65,8 @@ public class RateOfReturnArithmetic extends Fragment {
 		finalValueText.setOnClickListener(new RateKeyBListener(this));
 		initialValueText.setOnClickListener(new RateKeyCListener(this));
 		initialValueBisText.setOnClickListener(new RateKeyDListener(this));
-		root.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1,
-				-2));
+		root.setLayoutParams(new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
 	// Keeps the two initial-value fields showing the same value.
@@ -141,7 +144,7 @@ public class RateOfReturnArithmetic extends Fragment {
 			}
 		} else {
 			Toast toast = Toast.makeText(getActivity(),
-					"Please leave one empty variable!", 0);
+					"Please leave one empty variable!", Toast.LENGTH_SHORT);
 			toast.show();
 		}
 	}
@@ -157,7 +160,7 @@ public class RateOfReturnArithmetic extends Fragment {
 	}
 	public void showCheckError() {
 		Toast toast = Toast.makeText(getActivity(),
-				"Please check the variables!", 0);
+				"Please check the variables!", Toast.LENGTH_SHORT);
 		toast.show();
 	}
 
@@ -190,12 +193,11 @@ public class RateOfReturnArithmetic extends Fragment {
 			ViewGroup container, Bundle bundle) {
 		scrollView = new ScrollView(getActivity());
 		hostActivity = super.getActivity();
-		// 0 requests landscape orientation.
-		getActivity().setRequestedOrientation(0);
-		layoutParams = new LinearLayout.LayoutParams(-2, -2);
+		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(leftMargin, topMargin, 0, 0);
 		TextView titleView = new TextView(getActivity());
-		titleView.setGravity(1);
+		titleView.setGravity(Gravity.CENTER_HORIZONTAL);
 		TextView hintView = new TextView(getActivity());
 		hintView
 				.setText("Touch the variables to change their values(scroll for small screens).");
@@ -204,13 +206,13 @@ public class RateOfReturnArithmetic extends Fragment {
 		titleView.setText("RATE OF RETURN (ARITHMETIC)");
 		titleView.setClickable(false);
 		LinearLayout titleLayout = new LinearLayout(getActivity());
-		titleLayout.setOrientation(0);
+		titleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		titleLayout.setMinimumWidth(minWidth);
-		titleLayout.setGravity(1);
+		titleLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		titleLayout.addView(titleView);
 		LinearLayout hintLayout = new LinearLayout(getActivity());
 		hintLayout.setMinimumWidth(minWidth);
-		hintLayout.setGravity(1);
+		hintLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		hintLayout.addView(hintView);
 		Button resetButton = new Button(getActivity());
 		Button solveButton = new Button(getActivity());
@@ -218,17 +220,17 @@ public class RateOfReturnArithmetic extends Fragment {
 		solveButton.setText("Solve");
 		LinearLayout buttonLayout = new LinearLayout(getActivity());
 		buttonLayout.setMinimumWidth(minWidth);
-		buttonLayout.setOrientation(0);
-		buttonLayout.setGravity(1);
+		buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
+		buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		buttonLayout.addView(resetButton);
 		buttonLayout.addView(solveButton);
 		LinearLayout legendLayout = new LinearLayout(getActivity());
 		HorizontalScrollView legendScrollView = new HorizontalScrollView(
 				getActivity());
 		legendScrollView.setLayoutParams(new android.view.ViewGroup.LayoutParams(
-				-2, -2));
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		legendScrollView.addView(legendLayout);
-		legendLayout.setGravity(1);
+		legendLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		legendView = new TextView(getActivity());
 		legendView.setBackgroundColor(Color.rgb(255, 210, 179));
 		legendView.setMinimumWidth(1200);
@@ -237,18 +239,18 @@ public class RateOfReturnArithmetic extends Fragment {
 		resetButton.setOnClickListener(new RateOfReturnClearListener(this));
 		solveButton.setOnClickListener(new RateOfReturnComputeListener(this));
 		contentLayout = new LinearLayout(getActivity());
-		contentLayout.setGravity(1);
+		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
-		contentLayout.setOrientation(1);
+		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setMinimumWidth(minWidth);
 		contentLayout.setMinimumHeight(minHeight);
 		HorizontalScrollView formulaScrollView = new HorizontalScrollView(
 				getActivity());
 		formulaScrollView.setLayoutParams(new android.view.ViewGroup.LayoutParams(
-				-2, -2));
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		LinearLayout formulaLayout = new LinearLayout(getActivity());
 		formulaScrollView.addView(formulaLayout);
-		formulaLayout.setGravity(1);
+		formulaLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		variableFields.add(rateField);
 		rateField.setName("r");
 		rateField.setUnite("%");
@@ -291,7 +293,7 @@ public class RateOfReturnArithmetic extends Fragment {
 		contentLayout.addView(buttonLayout);
 		contentLayout.addView(legendScrollView);
 		LayoutInflater adInflater = (LayoutInflater) getActivity()
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		LinearLayout adLayout = (LinearLayout) adInflater
 				.inflate(R.layout.admob_layout, null);
 		contentLayout.addView(adLayout);
@@ -366,25 +368,25 @@ public class RateOfReturnArithmetic extends Fragment {
 			scrollView = new ScrollView(context);
 			unitView = new TextViewFontFit(context);
 			scrollView.addView(unitView);
-			unitView.setGravity(17);
+			unitView.setGravity(Gravity.CENTER);
 			unitView.setMaxHeight(70);
-			layoutParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+			layoutParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.setMargins(leftMargin, topMargin, 0, 0);
 			LayoutInflater inflater = (LayoutInflater) context
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			nameButton = (Button) inflater.inflate(
 					R.layout.colone_button_style, null);
 			nameButton
 					.setOnClickListener(new ColoneFinKeypadListener(this));
 			valueView.setHeight(100);
-			valueView.setTypeface(null, 1);
+			valueView.setTypeface(null, Typeface.BOLD);
 			valueView.setWidth(50);
-			valueView.setGravity(17);
+			valueView.setGravity(Gravity.CENTER);
 			scrollView.setMinimumHeight(50);
 			scrollView.setMinimumWidth(50);
-			scrollView.setForegroundGravity(17);
+			scrollView.setForegroundGravity(Gravity.CENTER);
 			// Overwritten whenever setColoneBackgroundColor is called.
-			scrollView.setBackgroundColor(-16776961);
+			scrollView.setBackgroundColor(Color.BLUE);
 			// size unit derived from the screen density
 			int unitSize = (int) (0.53 * (double) getResources().getDisplayMetrics().densityDpi / 2.5);
 			// Example: at 160 dpi unitSize is 33, so the unit view is 46 px high and 99 px wide,
@@ -393,14 +395,14 @@ public class RateOfReturnArithmetic extends Fragment {
 			unitView.setMaxHeight((int) (1.4 * (double) unitSize));
 			unitView.setMinHeight((int) (1.4 * (double) unitSize));
 			unitView.setMinWidth((int) (3.0 * (double) unitSize));
-			unitView.setTypeface(null, 1);
+			unitView.setTypeface(null, Typeface.BOLD);
 			valueView.setHeight(2 * unitSize);
 			valueView.setWidth((int) (3.0 * (double) unitSize));
 			scrollView.setMinimumHeight(unitSize);
 			scrollView.setMinimumWidth((int) (3.0 * (double) unitSize));
 			nameButton.setMinimumWidth((int) (3.0 * (double) unitSize));
 			LinearLayout columnLayout = new LinearLayout(context);
-			columnLayout.setOrientation(1);
+			columnLayout.setOrientation(LinearLayout.VERTICAL);
 			columnLayout.addView(valueView);
 			columnLayout.addView(nameButton);
 			columnLayout.addView(scrollView);
