@@ -60,10 +60,10 @@ public class PresentValueForACertainFutureAmountCompoundedAnnualy
 		TextView rateText = (TextView) root.findViewById(1111);
 		TextView periodsText = (TextView) root.findViewById(11111);
 
-		presentValueText.setOnClickListener(new AnnualFieldIListener(this));
-		futureValueText.setOnClickListener(new AnnualFieldKListener(this));
-		rateText.setOnClickListener(new AnnualFieldMListener(this));
-		periodsText.setOnClickListener(new AnnualFieldOListener(this));
+		presentValueText.setOnClickListener(new PresentValueAnnuallyFirstFieldListener(this));
+		futureValueText.setOnClickListener(new PresentValueAnnuallySecondFieldListener(this));
+		rateText.setOnClickListener(new PresentValueAnnuallyThirdFieldListener(this));
+		periodsText.setOnClickListener(new PresentValueAnnuallyFourthFieldListener(this));
 		root.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));

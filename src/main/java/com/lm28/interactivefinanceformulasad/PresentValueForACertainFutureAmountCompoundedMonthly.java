@@ -60,10 +60,10 @@ public class PresentValueForACertainFutureAmountCompoundedMonthly
 		TextView rateText = (TextView) root.findViewById(1111);
 		TextView periodsText = (TextView) root.findViewById(11111);
 
-		presentValueText.setOnClickListener(new MonthlyFieldIListener(this));
-		futureValueText.setOnClickListener(new MonthlyFieldKListener(this));
-		rateText.setOnClickListener(new MonthlyFieldMListener(this));
-		periodsText.setOnClickListener(new MonthlyFieldOListener(this));
+		presentValueText.setOnClickListener(new PresentValueMonthlyFirstFieldListener(this));
+		futureValueText.setOnClickListener(new PresentValueMonthlySecondFieldListener(this));
+		rateText.setOnClickListener(new PresentValueMonthlyThirdFieldListener(this));
+		periodsText.setOnClickListener(new PresentValueMonthlyFourthFieldListener(this));
 		root.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));

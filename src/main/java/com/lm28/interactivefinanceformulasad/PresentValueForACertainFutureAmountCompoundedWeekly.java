@@ -65,10 +65,10 @@ public class PresentValueForACertainFutureAmountCompoundedWeekly extends Fragmen
 		TextView futureValueText = (TextView) root.findViewById(111);
 		TextView rateText = (TextView) root.findViewById(1111);
 		TextView weeksText = (TextView) root.findViewById(11111);
-		presentValueText.setOnClickListener(new WeeklyFieldIListener(this));
-		futureValueText.setOnClickListener(new WeeklyFieldKListener(this));
-		rateText.setOnClickListener(new WeeklyFieldMListener(this));
-		weeksText.setOnClickListener(new WeeklyFieldOListener(this));
+		presentValueText.setOnClickListener(new PresentValueWeeklyFirstFieldListener(this));
+		futureValueText.setOnClickListener(new PresentValueWeeklySecondFieldListener(this));
+		rateText.setOnClickListener(new PresentValueWeeklyThirdFieldListener(this));
+		weeksText.setOnClickListener(new PresentValueWeeklyFourthFieldListener(this));
 		root.setLayoutParams(new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 	}

@@ -61,10 +61,10 @@ public class RateOfReturnArithmetic extends Fragment {
 		TextView finalValueText = (TextView) root.findViewById(111);
 		TextView initialValueText = (TextView) root.findViewById(1111);
 		TextView initialValueBisText = (TextView) root.findViewById(11111);
-		rateText.setOnClickListener(new RateKeyAListener(this));
-		finalValueText.setOnClickListener(new RateKeyBListener(this));
-		initialValueText.setOnClickListener(new RateKeyCListener(this));
-		initialValueBisText.setOnClickListener(new RateKeyDListener(this));
+		rateText.setOnClickListener(new RateOfReturnFirstFieldListener(this));
+		finalValueText.setOnClickListener(new RateOfReturnSecondFieldListener(this));
+		initialValueText.setOnClickListener(new RateOfReturnThirdFieldListener(this));
+		initialValueBisText.setOnClickListener(new RateOfReturnFourthFieldListener(this));
 		root.setLayoutParams(new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 	}

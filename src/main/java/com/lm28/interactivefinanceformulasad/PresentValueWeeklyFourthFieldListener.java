@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class WeeklyFieldOListener implements View.OnClickListener {
+class PresentValueWeeklyFourthFieldListener implements View.OnClickListener {
   final PresentValueForACertainFutureAmountCompoundedWeekly owner;
 
-  WeeklyFieldOListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
+  PresentValueWeeklyFourthFieldListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
     owner = o;
   }
 

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class MonthlyFieldOListener implements View.OnClickListener {
+class PresentValueMonthlyFourthFieldListener implements View.OnClickListener {
   final PresentValueForACertainFutureAmountCompoundedMonthly owner;
 
-  MonthlyFieldOListener(PresentValueForACertainFutureAmountCompoundedMonthly o) {
+  PresentValueMonthlyFourthFieldListener(PresentValueForACertainFutureAmountCompoundedMonthly o) {
     owner = o;
   }
 

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class WeeklyFieldMListener implements View.OnClickListener {
+class PresentValueWeeklyThirdFieldListener implements View.OnClickListener {
   final PresentValueForACertainFutureAmountCompoundedWeekly owner;
 
-  WeeklyFieldMListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
+  PresentValueWeeklyThirdFieldListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
     owner = o;
   }
 

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class RateKeyCListener implements View.OnClickListener {
+class RateOfReturnThirdFieldListener implements View.OnClickListener {
     final RateOfReturnArithmetic arithmetic;
 
-     RateKeyCListener(RateOfReturnArithmetic arithmetic) {
+     RateOfReturnThirdFieldListener(RateOfReturnArithmetic arithmetic) {
         this.arithmetic = arithmetic;
     }
 

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class MonthlyFieldIListener implements View.OnClickListener {
-  final PresentValueForACertainFutureAmountCompoundedMonthly owner;
+class PresentValueAnnuallyFirstFieldListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedAnnualy owner;
 
-  MonthlyFieldIListener(PresentValueForACertainFutureAmountCompoundedMonthly o) {
+  PresentValueAnnuallyFirstFieldListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
     owner = o;
   }
 

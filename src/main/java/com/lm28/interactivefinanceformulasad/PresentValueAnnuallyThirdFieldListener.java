@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class AnnualFieldMListener implements View.OnClickListener {
+class PresentValueAnnuallyThirdFieldListener implements View.OnClickListener {
   final PresentValueForACertainFutureAmountCompoundedAnnualy owner;
 
-  AnnualFieldMListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
+  PresentValueAnnuallyThirdFieldListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
     owner = o;
   }
 

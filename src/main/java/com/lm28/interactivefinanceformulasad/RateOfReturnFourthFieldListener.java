@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class RateKeyDListener implements View.OnClickListener {
+class RateOfReturnFourthFieldListener implements View.OnClickListener {
     final RateOfReturnArithmetic arithmetic;
 
-     RateKeyDListener(RateOfReturnArithmetic arithmetic) {
+     RateOfReturnFourthFieldListener(RateOfReturnArithmetic arithmetic) {
         this.arithmetic = arithmetic;
     }
 

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class WeeklyFieldKListener implements View.OnClickListener {
-  final PresentValueForACertainFutureAmountCompoundedWeekly owner;
+class PresentValueAnnuallySecondFieldListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedAnnualy owner;
 
-  WeeklyFieldKListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
+  PresentValueAnnuallySecondFieldListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
     owner = o;
   }
 

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class RateKeyAListener implements View.OnClickListener {
+class RateOfReturnFirstFieldListener implements View.OnClickListener {
     final RateOfReturnArithmetic arithmetic;
 
-     RateKeyAListener(RateOfReturnArithmetic arithmetic) {
+     RateOfReturnFirstFieldListener(RateOfReturnArithmetic arithmetic) {
         this.arithmetic = arithmetic;
     }
 

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class MonthlyFieldMListener implements View.OnClickListener {
+class PresentValueMonthlyThirdFieldListener implements View.OnClickListener {
   final PresentValueForACertainFutureAmountCompoundedMonthly owner;
 
-  MonthlyFieldMListener(PresentValueForACertainFutureAmountCompoundedMonthly o) {
+  PresentValueMonthlyThirdFieldListener(PresentValueForACertainFutureAmountCompoundedMonthly o) {
     owner = o;
   }
 

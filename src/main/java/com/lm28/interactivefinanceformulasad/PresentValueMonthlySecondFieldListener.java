@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class AnnualFieldKListener implements View.OnClickListener {
-  final PresentValueForACertainFutureAmountCompoundedAnnualy owner;
+class PresentValueMonthlySecondFieldListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedMonthly owner;
 
-  AnnualFieldKListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
+  PresentValueMonthlySecondFieldListener(PresentValueForACertainFutureAmountCompoundedMonthly o) {
     owner = o;
   }
 

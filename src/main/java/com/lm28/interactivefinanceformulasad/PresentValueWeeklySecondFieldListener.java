@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class MonthlyFieldKListener implements View.OnClickListener {
-  final PresentValueForACertainFutureAmountCompoundedMonthly owner;
+class PresentValueWeeklySecondFieldListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedWeekly owner;
 
-  MonthlyFieldKListener(PresentValueForACertainFutureAmountCompoundedMonthly o) {
+  PresentValueWeeklySecondFieldListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
     owner = o;
   }
 

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class WeeklyFieldIListener implements View.OnClickListener {
+class PresentValueWeeklyFirstFieldListener implements View.OnClickListener {
   final PresentValueForACertainFutureAmountCompoundedWeekly owner;
 
-  WeeklyFieldIListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
+  PresentValueWeeklyFirstFieldListener(PresentValueForACertainFutureAmountCompoundedWeekly o) {
     owner = o;
   }
 

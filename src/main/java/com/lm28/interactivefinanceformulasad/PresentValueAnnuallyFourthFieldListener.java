@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class AnnualFieldOListener implements View.OnClickListener {
+class PresentValueAnnuallyFourthFieldListener implements View.OnClickListener {
   final PresentValueForACertainFutureAmountCompoundedAnnualy owner;
 
-  AnnualFieldOListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
+  PresentValueAnnuallyFourthFieldListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
     owner = o;
   }
 

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class AnnualFieldIListener implements View.OnClickListener {
-  final PresentValueForACertainFutureAmountCompoundedAnnualy owner;
+class PresentValueMonthlyFirstFieldListener implements View.OnClickListener {
+  final PresentValueForACertainFutureAmountCompoundedMonthly owner;
 
-  AnnualFieldIListener(PresentValueForACertainFutureAmountCompoundedAnnualy o) {
+  PresentValueMonthlyFirstFieldListener(PresentValueForACertainFutureAmountCompoundedMonthly o) {
     owner = o;
   }
 

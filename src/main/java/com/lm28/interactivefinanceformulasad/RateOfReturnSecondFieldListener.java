@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class RateKeyBListener implements View.OnClickListener {
+class RateOfReturnSecondFieldListener implements View.OnClickListener {
     final RateOfReturnArithmetic arithmetic;
 
-     RateKeyBListener(RateOfReturnArithmetic arithmetic) {
+     RateOfReturnSecondFieldListener(RateOfReturnArithmetic arithmetic) {
         this.arithmetic = arithmetic;
     }
 
