@@ -299,7 +299,7 @@ public class FutureValueCompoundedWeekly extends Fragment {
 		   finalValueColumn.setName ( "FV" );
 		   finalValueColumn.setUnite("currency");
 		   colonsLayout.addView ( finalValueColumn );
-		   finalValueColumn.setColoneBackgroundColor ( (int) Color.rgb(100,125,250 ) );
+		   finalValueColumn.setColoneBackgroundColor ( Color.rgb(100,125,250 ) );
 
 		   equalsOperation = new OperationPhy(getActivity ());
 		   equalsOperation.setName("=");
@@ -309,7 +309,7 @@ public class FutureValueCompoundedWeekly extends Fragment {
 		   presentValueColumn.setName ( "PV" );
 		   presentValueColumn.setUnite("currency");
 		   colonsLayout.addView ( presentValueColumn );
-		   presentValueColumn.setColoneBackgroundColor ( (int) Color.rgb(255,255,151) );
+		   presentValueColumn.setColoneBackgroundColor ( Color.rgb(255,255,151) );
 
 		   multiplyOperation = new OperationPhy( getActivity ());
 		   multiplyOperation.setName("*(1+");
@@ -320,7 +320,7 @@ public class FutureValueCompoundedWeekly extends Fragment {
 		   rateColumn.setName ( "r" );
 		   rateColumn.setUnite("%");
 		   colonsLayout.addView ( rateColumn );
-		   rateColumn.setColoneBackgroundColor ( (int) Color.rgb(144,238,144) );
+		   rateColumn.setColoneBackgroundColor ( Color.rgb(144,238,144) );
 
 		   divideOperation = new OperationPhy ( getActivity () );
 		   divideOperation.setName("/52)");
@@ -331,7 +331,7 @@ public class FutureValueCompoundedWeekly extends Fragment {
 		   periodsColumn.setName ( Html.fromHtml ( "<sup>n</sup>" ) );
 		   periodsColumn.setUnite("weeks");
 		   colonsLayout.addView ( periodsColumn );
-		   periodsColumn.setColoneBackgroundColor((int) Color.rgb(100,125,250 ));
+		   periodsColumn.setColoneBackgroundColor(Color.rgb(100,125,250 ));
 
 		   formulaDescription.setTextSize(18);
 		   formulaDescription.setText("FV:Final value  PV:Present value  r:Nominal annual interest rate  n:Number of weeks");

@@ -98,10 +98,10 @@ public class FutureValueWithSimpleInterestInDaysBase360DaysOfAFinanYear extends 
     public void solve()
     {
     	double fvValue,pvValue,nValue,rValue;
-    	fvValue=(double)fvColone.getVariable();
-    	pvValue=(double)pvColone.getVariable();
-    	nValue=(double)nColone.getVariable();
-    	rValue=(double)rColone.getVariable();
+    	fvValue=fvColone.getVariable();
+    	pvValue=pvColone.getVariable();
+    	nValue=nColone.getVariable();
+    	rValue=rColone.getVariable();
     	
     	// with exactly one empty field, only one of the four branches below can run.
     	if(hasOneEmptyColone())

@@ -127,7 +127,6 @@ private AdView adView;
    * has run, the list is empty and get throws.
    */
   public boolean isExactlyOneEmpty(){
-      boolean exactlyOneIsEmpty;
       int counter=0;
       
       for(int i=0;i<4;i++){
@@ -136,8 +135,7 @@ private AdView adView;
         }
          
       }
-      exactlyOneIsEmpty=(counter==3);
-      return exactlyOneIsEmpty;
+      return counter==3;
   }
   
   
