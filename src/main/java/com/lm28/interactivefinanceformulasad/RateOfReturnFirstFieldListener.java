@@ -11,7 +11,7 @@ class RateOfReturnFirstFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes rateField to the listener's syncLinkedVariable; it does no checks of its own.
+        // Passes rateField to the host's accept; it does no checks of its own.
         arithmetic.listener.accept(arithmetic.rateField);
        }
     }

@@ -11,8 +11,7 @@ class RateOfReturnFourthFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes initialValueBisField to the listener's syncLinkedVariable; this handler does no
-        // checks itself.
+        // Passes initialValueBisField to the host's accept; it does no checks of its own.
         arithmetic.listener.accept(arithmetic.initialValueBisField);
        }
     }

@@ -11,8 +11,7 @@ class RateOfReturnSecondFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes finalValueField to the listener's syncLinkedVariable; it does no checks of its
-        // own.
+        // Passes finalValueField to the host's accept; it does no checks of its own.
         arithmetic.listener.accept(arithmetic.finalValueField);
        }
     }

@@ -11,8 +11,7 @@ class RateOfReturnThirdFieldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes initialValueField to the listener's syncLinkedVariable; it does no checks of its
-        // own.
+        // Passes initialValueField to the host's accept; it does no checks of its own.
         arithmetic.listener.accept(arithmetic.initialValueField);
        }
     }
