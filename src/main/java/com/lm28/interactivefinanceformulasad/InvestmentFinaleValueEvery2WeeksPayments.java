@@ -320,8 +320,8 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 		resultLayout.addView(resultText);
 
 
-		resetButton.setOnClickListener(new ComputeClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
-		solveButton.setOnClickListener(new BackClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		resetButton.setOnClickListener(new InvestmentEvery2WeeksResetListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		solveButton.setOnClickListener(new InvestmentEvery2WeeksSolveListener(InvestmentFinaleValueEvery2WeeksPayments.this));
 
 		contentLayout=new LinearLayout(getActivity());
 		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

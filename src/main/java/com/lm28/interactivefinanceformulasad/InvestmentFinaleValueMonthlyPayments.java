@@ -299,8 +299,8 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 		legendView.setMaxWidth(1200);
 		legend.addView(legendView);
 		
-		reset.setOnClickListener(new MonthlyRecalcListener(this));
-		solve.setOnClickListener(new MonthlyResetListener (this));
+		reset.setOnClickListener(new InvestmentMonthlyResetListener(this));
+		solve.setOnClickListener(new InvestmentMonthlySolveListener (this));
 		
 		 
 		//initializing columnSet

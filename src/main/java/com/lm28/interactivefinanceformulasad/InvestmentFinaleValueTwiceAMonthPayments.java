@@ -326,16 +326,16 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		// Buttons:
 
 		Button resetButton = new Button(getActivity());
-		Button recalcButton = new Button(getActivity());
+		Button solveButton = new Button(getActivity());
 		resetButton.setText("Reset");
-		recalcButton.setText("Solve");
+		solveButton.setText("Solve");
 
 		LinearLayout buttons = new LinearLayout(getActivity());
 		buttons.setMinimumWidth(minWidth);
 		buttons.setOrientation(LinearLayout.HORIZONTAL);
 		buttons.setGravity(1); // 1=centre
 		buttons.addView(resetButton);
-		buttons.addView(recalcButton);
+		buttons.addView(solveButton);
 
 		// formula text space:
 		LinearLayout formula = new LinearLayout(getActivity());
@@ -355,8 +355,8 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		formulaText.setMaxWidth(1200);
 		formula.addView(formulaText);
 
-		resetButton.setOnClickListener(new TwiceAMonthRecalcListener(this));
-		recalcButton.setOnClickListener(new TwiceAMonthResetListener(this));
+		resetButton.setOnClickListener(new InvestmentTwiceAMonthResetListener(this));
+		solveButton.setOnClickListener(new InvestmentTwiceAMonthSolveListener(this));
 
 		contentLayout = new LinearLayout(getActivity());
 		contentLayout.setGravity(1); // 1=centre

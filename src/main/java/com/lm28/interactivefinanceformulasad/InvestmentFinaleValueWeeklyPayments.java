@@ -303,15 +303,15 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 			hintLayout.addView(hint);
 			
 				Button resetButton=new Button(getActivity());
-				Button doneButton =new Button(getActivity());
+				Button solveButton =new Button(getActivity());
 				resetButton.setText("Reset");
-				doneButton.setText("Solve");
+				solveButton.setText("Solve");
 					LinearLayout buttonLayout=new LinearLayout(getActivity());
 					buttonLayout.setMinimumWidth(minWidth);
 					buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
 					buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 					buttonLayout.addView(resetButton);
-					buttonLayout.addView(doneButton);
+					buttonLayout.addView(solveButton);
 					LinearLayout descriptionLayout =new LinearLayout(getActivity());
 					HorizontalScrollView des=new HorizontalScrollView(getActivity());
 					des.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -324,8 +324,8 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 					
 					descriptionLayout.addView(description);
 					
-				resetButton.setOnClickListener(new InvestmentPrimaryActionListener(this));	
-				doneButton.setOnClickListener(new InvestmentSecondaryActionListener(this));	
+				resetButton.setOnClickListener(new InvestmentWeeklyResetListener(this));	
+				solveButton.setOnClickListener(new InvestmentWeeklySolveListener(this));	
 						
 					
 		contentLayout=new LinearLayout(getActivity());

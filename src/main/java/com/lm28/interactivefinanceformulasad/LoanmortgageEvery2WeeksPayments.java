@@ -318,11 +318,11 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	layout3.setGravity(Gravity.CENTER_HORIZONTAL);
 	layout3.addView(heading2);
 	
-	Button b1, b2;
-	b1 = new Button(getActivity());
-	b2= new Button(getActivity());
-	b1.setText("Reset");
-	b2.setText("Solve");
+	Button resetButton, solveButton;
+	resetButton = new Button(getActivity());
+	solveButton= new Button(getActivity());
+	resetButton.setText("Reset");
+	solveButton.setText("Solve");
 	
 	LinearLayout buttonsLayout = new LinearLayout(getActivity());
 	buttonsLayout.setMinimumWidth(minWidth);
@@ -330,8 +330,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	
 	buttonsLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 	
-	buttonsLayout.addView(b1);
-	buttonsLayout.addView(b2);
+	buttonsLayout.addView(resetButton);
+	buttonsLayout.addView(solveButton);
 	
 	legendLayout = new LinearLayout(getActivity()); //Legend
 	scrollView2 = new HorizontalScrollView(getActivity());
@@ -345,8 +345,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	legendView.setMaxWidth(1200);
 	legendLayout.addView(legendView);
 
-	b1.setOnClickListener(new LoanBiweeklyPrimaryActionListener(this));
-	b2.setOnClickListener(new LoanBiweeklySecondaryActionListener(this));
+	resetButton.setOnClickListener(new LoanEvery2WeeksResetListener(this));
+	solveButton.setOnClickListener(new LoanEvery2WeeksSolveListener(this));
 
 
 	contentLayout = new LinearLayout(getActivity()); //Main vertical layout

@@ -457,11 +457,11 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 		formulaLayout.addView(formulaText);
 		
 		resetB.setOnClickListener(
-			    new ResetClickListener(
+			    new LoanMonthlyResetListener(
 			    		this
 			    		));
 		solveB.setOnClickListener(
-			    new CalculateClickListener(
+			    new LoanMonthlySolveListener(
 			    		this
 			    		));
 		

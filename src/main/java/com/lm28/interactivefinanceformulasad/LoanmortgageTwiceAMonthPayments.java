@@ -425,8 +425,8 @@ public class LoanmortgageTwiceAMonthPayments extends Fragment {
         descriptionView.setMaxWidth(1200);
         descriptionLayout.addView(descriptionView);
 		
-		reset.setOnClickListener(new TwiceMonthCalculateClick(this));
-		solve.setOnClickListener(new TwiceMonthResetClick(this));
+		reset.setOnClickListener(new LoanTwiceAMonthResetListener(this));
+		solve.setOnClickListener(new LoanTwiceAMonthSolveListener(this));
 		
 		contentLayout = new LinearLayout(getActivity());
 		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

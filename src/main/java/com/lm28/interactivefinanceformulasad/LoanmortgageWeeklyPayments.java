@@ -336,9 +336,9 @@ public class LoanmortgageWeeklyPayments extends Fragment {
 		 * Button actions
 		 */
 		resetButton.setOnClickListener
-		(new WeeklyCalculateClick(this));
+		(new LoanWeeklyResetListener(this));
 		calculateButton.setOnClickListener
-		(new WeeklyResetClick(this));
+		(new LoanWeeklySolveListener(this));
 
 		contentLayout = new LinearLayout(this.getActivity());
 		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class InvestmentPrimaryActionListener implements View.OnClickListener
+class InvestmentWeeklyResetListener implements View.OnClickListener
 {
     final InvestmentFinaleValueWeeklyPayments payments;
-    InvestmentPrimaryActionListener(InvestmentFinaleValueWeeklyPayments payments){this.payments=payments;}
+    InvestmentWeeklyResetListener(InvestmentFinaleValueWeeklyPayments payments){this.payments=payments;}
 
     @Override
     public void onClick(View v)

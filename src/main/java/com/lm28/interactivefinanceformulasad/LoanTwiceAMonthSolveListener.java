@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clicking the attached view runs solveMissingVariable on the owning screen.
  */
-class TwiceMonthResetClick implements View.OnClickListener{
+class LoanTwiceAMonthSolveListener implements View.OnClickListener{
 
     final LoanmortgageTwiceAMonthPayments payments;
-    TwiceMonthResetClick(LoanmortgageTwiceAMonthPayments payments){
+    LoanTwiceAMonthSolveListener(LoanmortgageTwiceAMonthPayments payments){
         this.payments = payments;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clicking the attached view runs clearUnknowns on the owning screen.
  */
-class WeeklyCalculateClick implements View.OnClickListener{
+class LoanWeeklyResetListener implements View.OnClickListener{
 
     final LoanmortgageWeeklyPayments payments;
-    WeeklyCalculateClick(LoanmortgageWeeklyPayments payments){
+    LoanWeeklyResetListener(LoanmortgageWeeklyPayments payments){
         this.payments = payments;
     }
 

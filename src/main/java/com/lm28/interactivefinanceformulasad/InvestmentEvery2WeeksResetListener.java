@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click runs clearVariables on the owning screen; the clicked view is ignored.
  */
-class ComputeClickListener implements View.OnClickListener {
+class InvestmentEvery2WeeksResetListener implements View.OnClickListener {
 	
 	final InvestmentFinaleValueEvery2WeeksPayments listener;
 	
-	ComputeClickListener(final InvestmentFinaleValueEvery2WeeksPayments listener){
+	InvestmentEvery2WeeksResetListener(final InvestmentFinaleValueEvery2WeeksPayments listener){
 		this.listener=listener;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click runs solveMissingVariable on the owning screen; the clicked view is ignored.
  */
-class BackClickListener implements View.OnClickListener {
+class InvestmentEvery2WeeksSolveListener implements View.OnClickListener {
 
 	final InvestmentFinaleValueEvery2WeeksPayments listener;
 	
-	BackClickListener(final InvestmentFinaleValueEvery2WeeksPayments listener){
+	InvestmentEvery2WeeksSolveListener(final InvestmentFinaleValueEvery2WeeksPayments listener){
 		this.listener=listener;
 	}
 	

@@ -2,10 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class InvestmentSecondaryActionListener implements View.OnClickListener
+class InvestmentWeeklySolveListener implements View.OnClickListener
 {
     final InvestmentFinaleValueWeeklyPayments payments;
-    InvestmentSecondaryActionListener(InvestmentFinaleValueWeeklyPayments payments){this.payments=payments;}
+    InvestmentWeeklySolveListener(InvestmentFinaleValueWeeklyPayments payments){this.payments=payments;}
 
     @Override
     public void onClick(View v)

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clicking the attached view runs compute on the owning screen.
  */
-class WeeklyResetClick implements View.OnClickListener{
+class LoanWeeklySolveListener implements View.OnClickListener{
 
     final LoanmortgageWeeklyPayments payments;
-    WeeklyResetClick(LoanmortgageWeeklyPayments payments){
+    LoanWeeklySolveListener(LoanmortgageWeeklyPayments payments){
         this.payments = payments;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clicking the attached view runs resetAll on the owning screen.
  */
-class TwiceMonthCalculateClick implements View.OnClickListener{
+class LoanTwiceAMonthResetListener implements View.OnClickListener{
 
     final LoanmortgageTwiceAMonthPayments payments;
-    TwiceMonthCalculateClick(LoanmortgageTwiceAMonthPayments payments){
+    LoanTwiceAMonthResetListener(LoanmortgageTwiceAMonthPayments payments){
         this.payments = payments;
     }
 
