@@ -164,13 +164,13 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 				new LoanMonthlySecondFieldListener(this));
 				
 		ti.setOnClickListener(
-				new LoanAmountClickListener(this));
+				new LoanMonthlyThirdFieldListener(this));
 				
 		tiBis.setOnClickListener(
-				new LoanRateClickListener(this));
+				new LoanMonthlyFourthFieldListener(this));
 		
 		tn.setOnClickListener(
-				new LoanTermClickListener(this));
+				new LoanMonthlyFifthFieldListener(this));
 		
 		
 		

@@ -195,11 +195,11 @@ public class LoanmortgageTwiceAMonthPayments extends Fragment {
 		TextView texq = (TextView) view.findViewById(1111);
 		TextView texe = (TextView) view.findViewById(11111);
 		TextView texal = (TextView) view.findViewById(111111);
-		texc.setOnClickListener(new PaymentClickListener(this));
-		texp.setOnClickListener(new TwiceMonthFirstFieldClick(this));
-		texq.setOnClickListener(new TwiceMonthSecondFieldClick(this));
-		texe.setOnClickListener(new TwiceMonthThirdFieldClick(this));
-		texal.setOnClickListener(new TwiceMonthFourthFieldClick(this));
+		texc.setOnClickListener(new TwiceMonthFirstFieldClick(this));
+		texp.setOnClickListener(new TwiceMonthSecondFieldClick(this));
+		texq.setOnClickListener(new TwiceMonthThirdFieldClick(this));
+		texe.setOnClickListener(new TwiceMonthFourthFieldClick(this));
+		texal.setOnClickListener(new TwiceMonthFifthFieldClick(this));
 		view.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 	

@@ -3,18 +3,19 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * A tap on the first field reaches the listener as a click on loanCell.
+ * Hands the fragment's paymentCell to its listener, the same path that accept() in
+ * formulaDetailActivity handles.
  */
-class TwiceMonthFirstFieldClick implements View.OnClickListener{
+class TwiceMonthFirstFieldClick implements android.view.View.OnClickListener {
+	
+	final LoanmortgageTwiceAMonthPayments payments;
+	TwiceMonthFirstFieldClick(LoanmortgageTwiceAMonthPayments payments1) {
+	payments = payments1;
+	}
 
-    final LoanmortgageTwiceAMonthPayments payments;
-    TwiceMonthFirstFieldClick(LoanmortgageTwiceAMonthPayments payments){
-        this.payments = payments;
-    }
+     	@Override
+     	public void onClick(View v) {
+     		payments.listener.accept(payments.paymentCell);
+		}
 
-    @Override
-    public void onClick(View v) {
-        payments.listener.accept(payments.loanCell);
-    }
-
-}
+	};

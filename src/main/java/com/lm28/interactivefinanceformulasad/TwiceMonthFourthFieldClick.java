@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * A tap on the fourth field reaches the listener as a click on periodsCell.
+ * A tap on the fourth field reaches the listener as a click on rateBisCell.
  */
 class TwiceMonthFourthFieldClick implements View.OnClickListener{
 
@@ -14,7 +14,7 @@ class TwiceMonthFourthFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.accept(payments.periodsCell);
+        payments.listener.accept(payments.rateBisCell);
     }
 
 }

@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * A tap on the second field reaches the listener as a click on rateCell.
+ * A tap on the second field reaches the listener as a click on loanCell.
  */
 class TwiceMonthSecondFieldClick implements View.OnClickListener{
 
@@ -14,7 +14,7 @@ class TwiceMonthSecondFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.accept(payments.rateCell);
+        payments.listener.accept(payments.loanCell);
     }
 
 }

@@ -3,7 +3,7 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * A tap on the third field reaches the listener as a click on rateBisCell.
+ * A tap on the third field reaches the listener as a click on rateCell.
  */
 class TwiceMonthThirdFieldClick implements View.OnClickListener{
 
@@ -14,7 +14,7 @@ class TwiceMonthThirdFieldClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        payments.listener.accept(payments.rateBisCell);
+        payments.listener.accept(payments.rateCell);
     }
 
 }
