@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.graphics.Typeface;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -463,27 +464,27 @@ public class InvestmentFinaleValueMonthlyPayments extends Fragment{
 	        this.unitView = new TextViewFontFit(context);
 	        // The scroll view wraps the unit label, not the value.
 	        this.valueScroll.addView(this.unitView);
-	        this.unitView.setGravity(17);
+	        this.unitView.setGravity(Gravity.CENTER);
 	        this.unitView.setMaxHeight(70);
 	        this.layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	        this.layoutParams.setMargins(this.leftMargin, this.topMargin, 0, 0);
-	        LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService("layout_inflater");
+	        LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	        this.nameButton = (Button)layoutInflater.inflate(R.layout.colone_button_style, null);
 	        this.nameButton.setOnClickListener(new MonthlyKeypadOpener(this));
 	        this.valueView.setHeight(100);
-	        this.valueView.setTypeface(null, 1);
+	        this.valueView.setTypeface(null, Typeface.BOLD);
 	        this.valueView.setWidth(50);
-	        this.valueView.setGravity(17);
+	        this.valueView.setGravity(Gravity.CENTER);
 	        this.valueScroll.setMinimumHeight(50);
 	        this.valueScroll.setMinimumWidth(50);
-	        this.valueScroll.setForegroundGravity(17);
-	        this.valueScroll.setBackgroundColor(-16776961);
+	        this.valueScroll.setForegroundGravity(Gravity.CENTER);
+	        this.valueScroll.setBackgroundColor(Color.BLUE);
 	        // size unit derived from the screen density
 	        int resizeInt = (int)((double)this.getResources().getDisplayMetrics().densityDpi * 0.53 / 2.5);
 	        this.unitView.setMaxHeight((int)((double)resizeInt * 1.4));
 	        this.unitView.setMinHeight((int)((double)resizeInt * 1.4));
 	        this.unitView.setMinWidth((int)((double)resizeInt * 3.0));
-	        this.unitView.setTypeface(null, 1);
+	        this.unitView.setTypeface(null, Typeface.BOLD);
 	        this.valueView.setHeight(resizeInt * 2);
 	        this.valueView.setWidth((int)((double)resizeInt * 3.0));
 	        this.valueScroll.setMinimumHeight(resizeInt);

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.LinkedList;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 
 /**
  * Fragment for FV = P*((1+r/2400)^n - 1)/(r/2400). Here r is an annual rate in percent and n
@@ -303,7 +304,7 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		layoutParams.setMargins(marginLeft, marginTop, 0, 0);
 
 		TextView headerText = new TextView(getActivity());
-		headerText.setGravity(1); // 1=centre
+		headerText.setGravity(Gravity.CENTER_HORIZONTAL);
 		TextView noteText = new TextView(getActivity());
 		noteText.setText("Touch the variables to change their values(scroll for small screens).");
 		noteText.setTextSize(15);
@@ -314,13 +315,13 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		LinearLayout headerTextBox = new LinearLayout(getActivity());
 		headerTextBox.setOrientation(LinearLayout.HORIZONTAL);
 		headerTextBox.setMinimumWidth(minWidth);
-		headerTextBox.setGravity(1); // 1=centre
+		headerTextBox.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		headerTextBox.addView(headerText);
 
 		LinearLayout noteTextBox = new LinearLayout(getActivity());
 		noteTextBox.setMinimumWidth(minWidth);
-		noteTextBox.setGravity(1); // 1=centre
+		noteTextBox.setGravity(Gravity.CENTER_HORIZONTAL);
 		noteTextBox.addView(noteText);
 
 		// Buttons:
@@ -333,7 +334,7 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		LinearLayout buttons = new LinearLayout(getActivity());
 		buttons.setMinimumWidth(minWidth);
 		buttons.setOrientation(LinearLayout.HORIZONTAL);
-		buttons.setGravity(1); // 1=centre
+		buttons.setGravity(Gravity.CENTER_HORIZONTAL);
 		buttons.addView(resetButton);
 		buttons.addView(solveButton);
 
@@ -345,7 +346,7 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 		formulaHorizontalScrollView.addView(formula);
-		formula.setGravity(1); // 1=centre
+		formula.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		formulaText = new TextView(getActivity());
 		formulaText.setBackgroundColor(Color.rgb(255, 210, 179));
@@ -359,7 +360,7 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		solveButton.setOnClickListener(new InvestmentTwiceAMonthSolveListener(this));
 
 		contentLayout = new LinearLayout(getActivity());
-		contentLayout.setGravity(1); // 1=centre
+		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.setBackgroundColor(Color.rgb(200, 200, 200));
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setMinimumWidth(minWidth);
@@ -375,7 +376,7 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 
 		horizontalScrollView.addView(columnName);
 
-		columnName.setGravity(1); // 1=centre
+		columnName.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		// The order of columns.add fixes the indices read by hasValidInputCount: 0 FV, 1 P, 2 r, 3
 		// n, 4 second r.
@@ -539,8 +540,7 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 			this.unitView = new TextViewFontFit(context);
 
 			this.scrollView.addView(this.unitView);
-			// 17 is Gravity.CENTER.
-			this.unitView.setGravity(17);
+			this.unitView.setGravity(Gravity.CENTER);
 			this.unitView.setMaxHeight(70);
 			this.layoutParams = new LinearLayout.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -557,12 +557,12 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 			this.valueView.setHeight(100);
 			this.valueView.setTypeface(null, Typeface.BOLD);
 			this.valueView.setWidth(50);
-			this.valueView.setGravity(17);
+			this.valueView.setGravity(Gravity.CENTER);
 
 			this.scrollView.setMinimumHeight(50);
 			this.scrollView.setMinimumWidth(50);
-			this.scrollView.setForegroundGravity(17);
-			this.scrollView.setBackgroundColor(-16776961);
+			this.scrollView.setForegroundGravity(Gravity.CENTER);
+			this.scrollView.setBackgroundColor(Color.BLUE);
 
 			// Sizes scale with screen density as x1 = 0.53*dpi/2.5. At 160 dpi x1 = 33, giving a 66x99
 			// px value field and a 46 px unit height. These override the fixed sizes set above.

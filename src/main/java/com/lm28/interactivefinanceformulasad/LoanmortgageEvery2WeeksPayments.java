@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.graphics.Typeface;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -544,8 +545,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			
 		    //Setting some parameters of the fields
 		    valueView.setHeight(100);
-		    // Style 1 is bold.
-		    valueView.setTypeface(null,1);
+		    valueView.setTypeface(null,Typeface.BOLD);
 		    
 		    valueView.setWidth(50);
 		    valueView.setGravity(Gravity.CENTER);
@@ -563,7 +563,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		    uniteView.setMaxHeight((int)(beta*1.4));
 		    uniteView.setMinHeight((int)(beta*1.4));
 		    uniteView.setMinWidth((int)(beta*3.0));
-		    uniteView.setTypeface(null,1); //Bold
+		    uniteView.setTypeface(null,Typeface.BOLD);
 		    valueView.setHeight((int)(beta*2));
 		    valueView.setWidth((int)(beta*3.0));
 		    uniteScroll.setMinimumHeight((int)(beta));

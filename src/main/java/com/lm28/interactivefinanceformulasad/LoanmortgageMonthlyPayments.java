@@ -407,7 +407,7 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 					);
 		
 		TextView TitleView = new TextView(getActivity());
-		TitleView.setGravity(1);
+		TitleView.setGravity(Gravity.CENTER_HORIZONTAL);
 		TextView subtitleView = new TextView(getActivity());
 		subtitleView.setText("Touch the variables to change their values(scroll for small screens).");
 		subtitleView.setTextSize(15);
@@ -418,12 +418,12 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 		LinearLayout titleLayout = new LinearLayout(getActivity());
 		titleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		titleLayout.setMinimumWidth(minWidth);
-		titleLayout.setGravity(1);
+		titleLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		titleLayout.addView(TitleView);
 		
 		LinearLayout subtitle = new LinearLayout(getActivity());
 		subtitle.setMinimumWidth(minWidth);
-		subtitle.setGravity(1);
+		subtitle.setGravity(Gravity.CENTER_HORIZONTAL);
 		subtitle.addView(subtitleView);
 				
 		Button resetB = new Button (getActivity());
@@ -436,7 +436,7 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 		LinearLayout widgetsLayout = new LinearLayout(getActivity());
 		widgetsLayout.setMinimumWidth(minWidth);
 		widgetsLayout.setOrientation(LinearLayout.HORIZONTAL);
-		widgetsLayout.setGravity(1);
+		widgetsLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		widgetsLayout.addView(resetB);
 		widgetsLayout.addView(solveB);
 		
@@ -449,7 +449,7 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 						ViewGroup.LayoutParams.WRAP_CONTENT)
 					);
 		formScroll.addView(formulaLayout);
-		formulaLayout.setGravity(1);
+		formulaLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		formulaText = new TextView(getActivity());
 		formulaText.setBackgroundColor(Color.rgb(255, 210, 179));
 		formulaText.setMinimumWidth(1200);
@@ -466,7 +466,7 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 			    		));
 		
 		mainLayout = new LinearLayout(getActivity());
-		mainLayout.setGravity(1);
+		mainLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		mainLayout.setBackgroundColor(Color.rgb(200, 200, 200));
 		mainLayout.setOrientation(LinearLayout.VERTICAL);
 		mainLayout.setMinimumWidth(minWidth);
@@ -481,7 +481,7 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 					);
 		LinearLayout functionLayout = new LinearLayout(getActivity());
 		equationScroll.addView(functionLayout);
-		functionLayout.setGravity(1);
+		functionLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		
 		// The order of these add calls defines the indexes used by hasSingleEmptyField.
 		columns.add(paymentColumn);

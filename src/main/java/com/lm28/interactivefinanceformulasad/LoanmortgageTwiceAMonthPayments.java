@@ -20,6 +20,7 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.pm.ActivityInfo;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -378,8 +379,7 @@ public class LoanmortgageTwiceAMonthPayments extends Fragment {
 	
 		scrollView = new ScrollView(getActivity());
 		activity=super.getActivity();
-		// 0 requests landscape orientation.
-		this.getActivity().setRequestedOrientation(0);
+		this.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(marginLeft, marginTop, 0, 0);
