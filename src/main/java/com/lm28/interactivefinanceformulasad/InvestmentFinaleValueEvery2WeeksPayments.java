@@ -528,13 +528,13 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 			i50=(int)(densityDpi*ki/2.5);
 			unitText.setMaxHeight((int)(i50*1.4));
 			unitText.setMinHeight((int)(i50*1.4));
-			unitText.setMinWidth((int)(i50*3));
+			unitText.setMinWidth(i50*3);
 			unitText.setTypeface(null, Typeface.BOLD);
 			valueText.setHeight(i50*2);
-			valueText.setWidth((int)(i50*3));
+			valueText.setWidth(i50*3);
 			scrollView.setMinimumHeight(i50);
-			scrollView.setMinimumWidth((int)(i50*3));
-			button.setMinimumWidth((int)(i50*3));
+			scrollView.setMinimumWidth(i50*3);
+			button.setMinimumWidth(i50*3);
 			LinearLayout linearLayout=new LinearLayout(context);
 			linearLayout.setOrientation(LinearLayout.VERTICAL);
 			linearLayout.addView(valueText);

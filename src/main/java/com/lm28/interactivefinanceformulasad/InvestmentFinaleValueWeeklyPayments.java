@@ -490,13 +490,13 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 			// above.
 			unitView.setMaxHeight((int) (buttonBase * 1.4));
 			unitView.setMinHeight((int) (buttonBase * 1.4));
-			unitView.setMinWidth((int) (buttonBase * 3));
+			unitView.setMinWidth(buttonBase * 3);
 			unitView.setTypeface(null, Typeface.BOLD);
 			valueView.setHeight(buttonBase * 2);
-			valueView.setWidth((int) (buttonBase * 3));
+			valueView.setWidth(buttonBase * 3);
 			scroll.setMinimumHeight(buttonBase);
-			scroll.setMinimumWidth((int) (buttonBase * 3));
-			nameButton.setMinimumWidth((int) (buttonBase * 3));
+			scroll.setMinimumWidth(buttonBase * 3);
+			nameButton.setMinimumWidth(buttonBase * 3);
 			LinearLayout column = new LinearLayout(context);
 			column.setOrientation(LinearLayout.VERTICAL);
 			column.addView(valueView);

@@ -564,9 +564,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		    uniteView.setMinHeight((int)(beta*1.4));
 		    uniteView.setMinWidth((int)(beta*3.0));
 		    uniteView.setTypeface(null,Typeface.BOLD);
-		    valueView.setHeight((int)(beta*2));
+		    valueView.setHeight(beta*2);
 		    valueView.setWidth((int)(beta*3.0));
-		    uniteScroll.setMinimumHeight((int)(beta));
+		    uniteScroll.setMinimumHeight(beta);
 		    uniteScroll.setMinimumWidth((int)(beta*3.0));
 		    nameButton.setMinimumWidth((int)(beta*3.0));
 		    

@@ -723,17 +723,17 @@ public void onPause() {
 		
 			unitView.setMaxHeight((int) (columnScalableHeight*1.4));
 			unitView.setMinHeight((int) (columnScalableHeight*1.4));
-			unitView.setMinWidth((int) (columnScalableHeight*3));
+			unitView.setMinWidth(columnScalableHeight*3);
 			unitView.setTypeface(null, Typeface.BOLD);
 		
 		
 			valueView.setHeight(columnScalableHeight*2);
-			valueView.setWidth((int) (columnScalableHeight*3));
+			valueView.setWidth(columnScalableHeight*3);
 		
 			unitScroll.setMinimumHeight(columnScalableHeight);
-			unitScroll.setMinimumWidth((int) (columnScalableHeight*3));
+			unitScroll.setMinimumWidth(columnScalableHeight*3);
 
-			nameButton.setMinimumWidth((int) (columnScalableHeight*3));
+			nameButton.setMinimumWidth(columnScalableHeight*3);
 			
 
 			LinearLayout layoutTest = new LinearLayout(context);

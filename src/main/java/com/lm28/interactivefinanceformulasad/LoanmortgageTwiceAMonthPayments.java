@@ -111,13 +111,13 @@ public class LoanmortgageTwiceAMonthPayments extends Fragment {
 			
 			unitView.setMaxHeight((int) (sizePreczise*1.4));
 			unitView.setMinHeight((int) (sizePreczise*1.4));
-			unitView.setMinWidth((int) (sizePreczise*3));
+			unitView.setMinWidth(sizePreczise*3);
 			unitView.setTypeface(null, Typeface.BOLD);
 			valueView.setHeight(sizePreczise*2);
-			valueView.setWidth((int) (sizePreczise*3));
+			valueView.setWidth(sizePreczise*3);
 			scrollView.setMinimumHeight(sizePreczise);
-			scrollView.setMinimumWidth((int) (sizePreczise*3));
-			nameButton.setMinimumWidth((int) (sizePreczise*3));
+			scrollView.setMinimumWidth(sizePreczise*3);
+			nameButton.setMinimumWidth(sizePreczise*3);
 
 			LinearLayout linearLayout=new LinearLayout(context);
 			linearLayout.setOrientation(LinearLayout.VERTICAL);

@@ -541,7 +541,7 @@ public class LoanmortgageWeeklyPayments extends Fragment {
 			int valueTextSize = (int) (1.4*height);
 			unitView.setMaxHeight(valueTextSize);
 			unitView.setMinHeight(valueTextSize);
-			unitView.setMinWidth((int) (3*width));
+			unitView.setMinWidth(3*width);
 			unitView.setTypeface(null,Typeface.BOLD);
 
 			// Redefine sizes according to density
