@@ -100,16 +100,16 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 		// These ids are the ones given to the value texts in onCreate: 11 FV, 111 P, 1111 r, 11111
 		// n, 111111 second r. If only one side changes, findViewById returns null and
 		// setOnClickListener throws.
-		TextView solutionView = (TextView) layout.findViewById(11);
-		TextView pvview = (TextView) layout.findViewById(111);
-		TextView ipView = (TextView) layout.findViewById(1111);
-		TextView piView = (TextView) layout.findViewById(11111);
-		TextView paView = (TextView) layout.findViewById(111111);
-		solutionView.setOnClickListener(new FirstPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
-		pvview.setOnClickListener(new SecondPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
-		ipView.setOnClickListener(new ThirdPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
-		piView.setOnClickListener(new FourthPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
-		paView.setOnClickListener(new FifthPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		TextView fvView = (TextView) layout.findViewById(11);
+		TextView paymentView = (TextView) layout.findViewById(111);
+		TextView rateView = (TextView) layout.findViewById(1111);
+		TextView periodsView = (TextView) layout.findViewById(11111);
+		TextView rateBisView = (TextView) layout.findViewById(111111);
+		fvView.setOnClickListener(new FirstPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		paymentView.setOnClickListener(new SecondPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		rateView.setOnClickListener(new ThirdPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		periodsView.setOnClickListener(new FourthPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		rateBisView.setOnClickListener(new FifthPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
 
 		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}

@@ -125,16 +125,16 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 	 * the columns are inside v, or findViewById returns null and setOnClickListener throws.
 	 */
 	void bindClickListeners(ViewGroup v){
-		TextView xLayout=(TextView)v.findViewById(11);
-		TextView yLayout=(TextView)v.findViewById(111);
-		TextView vLayout=(TextView)v.findViewById(1111);
-		TextView nLayout=(TextView)v.findViewById(11111);
-		TextView mLayout=(TextView)v.findViewById(111111);
-		xLayout.setOnClickListener(new InvestmentFirstFieldListener(this));
-		yLayout.setOnClickListener(new InvestmentSecondFieldListener(this));
-		vLayout.setOnClickListener(new InvestmentThirdFieldListener(this));
-		nLayout.setOnClickListener(new InvestmentFourthFieldListener(this));
-		mLayout.setOnClickListener(new InvestmentFifthFieldListener(this));
+		TextView fvView=(TextView)v.findViewById(11);
+		TextView pView=(TextView)v.findViewById(111);
+		TextView rView=(TextView)v.findViewById(1111);
+		TextView nView=(TextView)v.findViewById(11111);
+		TextView rbisView=(TextView)v.findViewById(111111);
+		fvView.setOnClickListener(new InvestmentFirstFieldListener(this));
+		pView.setOnClickListener(new InvestmentSecondFieldListener(this));
+		rView.setOnClickListener(new InvestmentThirdFieldListener(this));
+		nView.setOnClickListener(new InvestmentFourthFieldListener(this));
+		rbisView.setOnClickListener(new InvestmentFifthFieldListener(this));
 		v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
   	
 	}

@@ -114,19 +114,19 @@ public class LoanmortgageEvery2WeeksPayments extends Fragment {
 	
 	//Attach click listeners to the value views of the fields
 	void bindFields(ViewGroup container){
-		TextView t1, t2, t3, t4, t5;
+		TextView paymentView, loanView, rateView, rateBisView, periodsView;
 		// These ids must match the ones set in onCreate. The lookup only succeeds after
 		// contentLayout is inside the container, so this runs after scrollView.addView.
-		t1 = (TextView) container.findViewById(11);
-		t2 = (TextView) container.findViewById(111);
-		t3 = (TextView) container.findViewById(1111);
-		t4 = (TextView) container.findViewById(11111);
-		t5 = (TextView) container.findViewById(111111);
-		t1.setOnClickListener(new LoanBiweeklyFirstFieldListener(this));
-		t2.setOnClickListener(new LoanBiweeklySecondFieldListener(this));
-		t3.setOnClickListener(new LoanBiweeklyThirdFieldListener(this));
-		t4.setOnClickListener(new LoanBiweeklyFourthFieldListener(this));
-		t5.setOnClickListener(new LoanBiweeklyFifthFieldListener(this));
+		paymentView = (TextView) container.findViewById(11);
+		loanView = (TextView) container.findViewById(111);
+		rateView = (TextView) container.findViewById(1111);
+		rateBisView = (TextView) container.findViewById(11111);
+		periodsView = (TextView) container.findViewById(111111);
+		paymentView.setOnClickListener(new LoanBiweeklyFirstFieldListener(this));
+		loanView.setOnClickListener(new LoanBiweeklySecondFieldListener(this));
+		rateView.setOnClickListener(new LoanBiweeklyThirdFieldListener(this));
+		rateBisView.setOnClickListener(new LoanBiweeklyFourthFieldListener(this));
+		periodsView.setOnClickListener(new LoanBiweeklyFifthFieldListener(this));
 		container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));	
 	}
 

@@ -714,12 +714,12 @@ public void onPause() {
 		
 
 			DisplayMetrics metrics = getResources().getDisplayMetrics();
-			int heightPixels = metrics.densityDpi;
+			int densityDpi = metrics.densityDpi;
 			double scaleFactor = 0.53;
 
 			// The size scales with densityDpi, not with actual pixel height. At 320 dpi this gives
 			// 320*0.53/2.5, which truncates to 67.
-			int columnScalableHeight = (int) (heightPixels*scaleFactor/2.5);
+			int columnScalableHeight = (int) (densityDpi*scaleFactor/2.5);
 		
 			unitView.setMaxHeight((int) (columnScalableHeight*1.4));
 			unitView.setMinHeight((int) (columnScalableHeight*1.4));

@@ -190,17 +190,17 @@ public class LoanmortgageTwiceAMonthPayments extends Fragment {
 		}
 	}
 	void bindClickListeners(ViewGroup view) {
-		TextView texc;
-		texc = (TextView) view.findViewById(11);
-		TextView texp = (TextView) view.findViewById(111);
-		TextView texq = (TextView) view.findViewById(1111);
-		TextView texe = (TextView) view.findViewById(11111);
-		TextView texal = (TextView) view.findViewById(111111);
-		texc.setOnClickListener(new TwiceMonthFirstFieldClick(this));
-		texp.setOnClickListener(new TwiceMonthSecondFieldClick(this));
-		texq.setOnClickListener(new TwiceMonthThirdFieldClick(this));
-		texe.setOnClickListener(new TwiceMonthFourthFieldClick(this));
-		texal.setOnClickListener(new TwiceMonthFifthFieldClick(this));
+		TextView paymentView;
+		paymentView = (TextView) view.findViewById(11);
+		TextView loanView = (TextView) view.findViewById(111);
+		TextView rateView = (TextView) view.findViewById(1111);
+		TextView rateBisView = (TextView) view.findViewById(11111);
+		TextView periodsView = (TextView) view.findViewById(111111);
+		paymentView.setOnClickListener(new TwiceMonthFirstFieldClick(this));
+		loanView.setOnClickListener(new TwiceMonthSecondFieldClick(this));
+		rateView.setOnClickListener(new TwiceMonthThirdFieldClick(this));
+		rateBisView.setOnClickListener(new TwiceMonthFourthFieldClick(this));
+		periodsView.setOnClickListener(new TwiceMonthFifthFieldClick(this));
 		view.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 	

@@ -116,17 +116,17 @@ public class LoanmortgageWeeklyPayments extends Fragment {
 	{
 		// These IDs must match the ones set in onCreate, and the columns must already be inside
 		// layout, or findViewById returns null.
-		TextView v = (TextView) layout.findViewById(11);
-		TextView wl = (TextView) layout.findViewById(111); 
-		TextView ir = (TextView) layout.findViewById(1111);
-		TextView ir_2 = (TextView) layout.findViewById(11111); 
-		TextView inb = (TextView) layout.findViewById(111111); 
+		TextView paymentView = (TextView) layout.findViewById(11);
+		TextView loanValueView = (TextView) layout.findViewById(111); 
+		TextView rateView = (TextView) layout.findViewById(1111);
+		TextView rateCopyView = (TextView) layout.findViewById(11111); 
+		TextView weeksView = (TextView) layout.findViewById(111111); 
 		
-		v.setOnClickListener(new WeeklyFirstFieldClick(this));
-		wl.setOnClickListener(new WeeklySecondFieldClick(this));
-		ir.setOnClickListener(new WeeklyThirdFieldClick(this));
-		ir_2.setOnClickListener(new WeeklyFourthFieldClick(this));
-		inb.setOnClickListener(new WeeklyFifthFieldClick(this));
+		paymentView.setOnClickListener(new WeeklyFirstFieldClick(this));
+		loanValueView.setOnClickListener(new WeeklySecondFieldClick(this));
+		rateView.setOnClickListener(new WeeklyThirdFieldClick(this));
+		rateCopyView.setOnClickListener(new WeeklyFourthFieldClick(this));
+		weeksView.setOnClickListener(new WeeklyFifthFieldClick(this));
 		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
@@ -520,14 +520,13 @@ public class LoanmortgageWeeklyPayments extends Fragment {
 			nameButton.setOnClickListener(new WeeklyDialogOpenClick(this));
 
 			// Base size derived from the screen density
-			double inches = getResources().getDisplayMetrics().densityDpi * 0.53;
-			int scale = (int)(inches / 2.5);
+			double scaledDpi = getResources().getDisplayMetrics().densityDpi * 0.53;
+			int scale = (int)(scaledDpi / 2.5);
 			int height = scale;
 			int width = scale;
 
 			// Value field placed above the name button
-			int unitHeightOffset = 100;
-			valueView.setHeight(unitHeightOffset);
+			valueView.setHeight(100);
 			valueView.setTypeface(null,Typeface.BOLD);
 			valueView.setWidth(50);
 			valueView.setGravity(Gravity.CENTER);
@@ -538,9 +537,9 @@ public class LoanmortgageWeeklyPayments extends Fragment {
 			this.scrollView.setForegroundGravity(Gravity.CENTER);
 			this.scrollView.setBackgroundColor(Color.BLUE);
 
-			int valueTextSize = (int) (1.4*height);
-			unitView.setMaxHeight(valueTextSize);
-			unitView.setMinHeight(valueTextSize);
+			int unitHeight = (int) (1.4*height);
+			unitView.setMaxHeight(unitHeight);
+			unitView.setMinHeight(unitHeight);
 			unitView.setMinWidth(3*width);
 			unitView.setTypeface(null,Typeface.BOLD);
 
