@@ -272,14 +272,14 @@ public class LoanmortgageTwiceAMonthPayments extends Fragment {
 	{
 		// Despite its name, this counts filled cells. It relies on colones holding exactly the
 		// five cells, in the order they were added in onCreateView.
-		int numberOfEmptyVariables=0;
+		int filledCount=0;
 		for (int index=0;index <5;index++)
 			if (colones.get(index).valueView.getText().toString().length()!=0)
-				numberOfEmptyVariables++;
+				filledCount++;
 		// Solving is allowed when exactly one of the four quantities is blank. The rate shows in
 		// two cells, so the case with three filled cells counts only when the blank pair is the
 		// two rate cells.
-		if (numberOfEmptyVariables==4||(numberOfEmptyVariables==3&&rateCell.valueView.getText().toString().length()==0&&rateBisCell.valueView.getText().toString().length()==0))
+		if (filledCount==4||(filledCount==3&&rateCell.valueView.getText().toString().length()==0&&rateBisCell.valueView.getText().toString().length()==0))
 			return true;
 		else
 			return false;
