@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The four investment final value screens: FV = P*((1+i)^n-1)/i, i = r/(100k) for k payments a year.
  * The rule tests run on one screen each, as the four screens differ only by k; the one-blank rule,
- * mended in each screen's own copy, runs on all four.
+ * held in each screen's own copy, runs on all four.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentTest {
