@@ -95,7 +95,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 	private Button actionButton9;
 	private Button actionButton10;
 
-	MyTextView titleView;
+	MyTextView resultText;
 
 	ValueConsumer buttonListener;
 
@@ -274,7 +274,7 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 					if (isLargeScreen(getActivity()))
 						columnsM[j].valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (columnsM[j].valueView.getTextSize() * 1.5));
 					columnsM[j].setName("m(" + (j + 1) + ")");
-					columnsM[j].valueView.setOnClickListener(new OneVarArrayDListener(this,j));
+					columnsM[j].valueView.setOnClickListener(new OneVarArrayMListener(this,j));
 				}
 				break;
 
@@ -537,13 +537,13 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 		toggleC = (ToggleButton) rootView.findViewById(R.id.toggleButton3);
 		toggleM = (ToggleButton) rootView.findViewById(R.id.toggleButton4);
 
-		// the text title on the screen
-		titleView = (MyTextView) rootView.findViewById(R.id.textView1);
-		titleView.setTypeface(null, Typeface.BOLD);
+		// the result text on the screen
+		resultText = (MyTextView) rootView.findViewById(R.id.textView1);
+		resultText.setTypeface(null, Typeface.BOLD);
 		//handle bigger screens
 		if (isLargeScreen(getActivity()))
-			titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (titleView.getTextSize() * 1.6));
-		titleView.setOnClickListener(new CalculateOneVarListener(this));
+			resultText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (resultText.getTextSize() * 1.6));
+		resultText.setOnClickListener(new OneVarResultClickListener(this));
 
 
 		toggleA.setOnClickListener(createClickListener());

@@ -27,13 +27,13 @@ class StatsOneVarClickListener implements View.OnClickListener {
 		switch (v.getId()) {  
 		
 		case R.id.toggleButton1:
-			screen.titleView.setText("");
+			screen.resultText.setText("");
 			screen.plot.setVisibility(View.INVISIBLE);
 		// Choosing a series unchecks the other three toggles, so only one series is edited at a
 		// time.
 		if(screen.toggleA.isChecked()){
 			//Deselect other series
-			screen.titleView.setText("");
+			screen.resultText.setText("");
 			screen.toggleB.setChecked(false);
 			screen.toggleC.setChecked(false);
 			screen.toggleM.setChecked(false);
@@ -69,7 +69,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 			break;
 			
 		case R.id.toggleButton2:
-			screen.titleView.setText("");
+			screen.resultText.setText("");
 			screen.plot.setVisibility(View.INVISIBLE);
 		if(screen.toggleB.isChecked()){
 			//Deselect other series
@@ -101,7 +101,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 			break;
 			
 		case R.id.toggleButton3:
-			screen.titleView.setText("");
+			screen.resultText.setText("");
 			screen.plot.setVisibility(View.INVISIBLE);
 		if(screen.toggleC.isChecked()){
 			//Deselect other series
@@ -135,7 +135,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 			break;
 			
 		case R.id.toggleButton4:
-			screen.titleView.setText("");
+			screen.resultText.setText("");
 			screen.plot.setVisibility(View.INVISIBLE);
 			if(screen.toggleM.isChecked()){
 				//Deselect other series
@@ -199,7 +199,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					screen.columnsB[a].setFreq(screen.columnsM[a].getFreq());
 					screen.columnsB[a].includeToggle.setChecked((screen.columnsM[a].includeToggle.isChecked()));
 				}
-				screen.titleView.setText("");
+				screen.resultText.setText("");
 				//Refresh views
 				screen.addSeriesViews("B");
 				screen.plot.setVisibility(View.INVISIBLE);
@@ -209,7 +209,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 			
 		case R.id.button10:
 			screen.plot.clear();
-			screen.titleView.setText("");
+			screen.resultText.setText("");
 			// rebuild the series from the current values before adding them
 			screen.updatePlotSeries();
 			if(screen.seriesA!=null){
@@ -258,7 +258,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					screen.columnsA[a].setFreq(screen.columnsM[a].getFreq());
 					screen.columnsA[a].includeToggle.setChecked((screen.columnsM[a].includeToggle.isChecked()));
 				}
-				screen.titleView.setText("");
+				screen.resultText.setText("");
 				//Refresh views
 				screen.addSeriesViews("A");
 				screen.plot.setVisibility(View.INVISIBLE);
@@ -293,7 +293,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				screen.columnsM[a].setFreq(screen.columnsA[a].getFreq());
 				screen.columnsM[a].includeToggle.setChecked((screen.columnsA[a].includeToggle.isChecked()));
 			}
-			screen.titleView.setText("");
+			screen.resultText.setText("");
 			//Refresh views
 			screen.addSeriesViews("M");
 			screen.plot.setVisibility(View.INVISIBLE);
@@ -324,7 +324,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 						screen.columnsM[a].setFreq(screen.columnsB[a].getFreq());
 						screen.columnsM[a].includeToggle.setChecked((screen.columnsB[a].includeToggle.isChecked()));
 					}
-					screen.titleView.setText("");
+					screen.resultText.setText("");
 					screen.addSeriesViews("M");
 					screen.plot.setVisibility(View.INVISIBLE);
 
@@ -338,7 +338,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 							
 							screen.seriesLayout.removeAllViews();
 							screen.clearSeries("A");
-							screen.titleView.setText("");
+							screen.resultText.setText("");
 							screen.firstSpinner.setSelection(0);
 							screen.secondSpinner.setSelection(0);
 
@@ -352,7 +352,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 							
 							screen.seriesLayout.removeAllViews();
 							screen.clearSeries("B");
-							screen.titleView.setText("");
+							screen.resultText.setText("");
 							screen.firstSpinner.setSelection(0);
 							screen.secondSpinner.setSelection(0);
 							screen.firstSpinner.setEnabled(true);
@@ -364,7 +364,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 						}else if(screen.toggleC.isChecked() ){ 
 							screen.seriesLayout.removeAllViews();
 							screen.clearSeries("C");
-							screen.titleView.setText("");
+							screen.resultText.setText("");
 							screen.firstSpinner.setSelection(0);
 							screen.secondSpinner.setSelection(0);
 							screen.firstSpinner.setEnabled(true);
@@ -378,7 +378,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 							
 							screen.seriesLayout.removeAllViews();
 							screen.clearSeries("M");
-							screen.titleView.setText("");
+							screen.resultText.setText("");
 						screen.firstSpinner.setSelection(0);
 						screen.secondSpinner.setSelection(0);
 						screen.firstSpinner.setEnabled(true);
@@ -417,7 +417,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					screen.columnsM[a].setFreq(screen.columnsC[a].getFreq());
 					screen.columnsM[a].includeToggle.setChecked((screen.columnsC[a].includeToggle.isChecked()));
 				}
-				screen.titleView.setText("");
+				screen.resultText.setText("");
 				//Refresh views
 				screen.addSeriesViews("M");
 				screen.plot.setVisibility(View.INVISIBLE);
@@ -466,7 +466,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				}
 				// A zero total frequency skips all statistics, so the divisions by freqSum1 below
 				// never see zero. That happens when nothing is checked or every checked frequency
-				// is 0. The title text then stays empty, but the plot is still rebuilt from data.
+				// is 0. The result text then stays empty, but the plot is still rebuilt from data.
 				if(freqSum1!=0){
 					//For median and mode we first need to sort the variables
 					if(freqSum1>=3){
@@ -552,7 +552,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 							((freqSum1-1.0)*freqSum1);//sample stdVariance
 					double sampleStdDeviation=Math.sqrt(sampleStdVariance);
 					//Set the text to reflect the obtained values
-					screen.titleView.setText("Number of data="+freqSum1+
+					screen.resultText.setText("Number of data="+freqSum1+
 							"     Mean="+mean+"     Min. value="+minValue+
 							"     Max. value="+maxValue+
 							"     Range="+Math.abs(maxValue-minValue)+
@@ -675,7 +675,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 							((freqSum1-1.0)*freqSum1);//sample stdVariance
 					double sampleStdDeviation=Math.sqrt(sampleStdVariance);
 					//Set the text to reflect the obtained values
-					screen.titleView.setText("Number of data="+freqSum1+
+					screen.resultText.setText("Number of data="+freqSum1+
 							"     Mean="+mean+"     Min. value="+minValue+
 							"     Max. value="+maxValue+
 							"     Range="+Math.abs(maxValue-minValue)+
@@ -799,7 +799,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 							((freqSum1-1.0)*freqSum1);//sample stdVariance
 					double sampleStdDeviation=Math.sqrt(sampleStdVariance);
 					//Set the text to reflect the obtained values
-					screen.titleView.setText("Number of data="+freqSum1+
+					screen.resultText.setText("Number of data="+freqSum1+
 							"     Mean="+mean+"     Min. value="+minValue+
 							"     Max. value="+maxValue+
 							"     Range="+Math.abs(maxValue-minValue)+
@@ -925,7 +925,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 							((freqSum1-1.0)*freqSum1);//sample stdVariance
 					double sampleStdDeviation=Math.sqrt(sampleStdVariance);
 					//Set the text to reflect the obtained values
-					screen.titleView.setText("Number of data="+freqSum1+
+					screen.resultText.setText("Number of data="+freqSum1+
 							"     Mean="+mean+"     Min. value="+minValue+
 							"     Max. value="+maxValue+
 							"     Range="+Math.abs(maxValue-minValue)+

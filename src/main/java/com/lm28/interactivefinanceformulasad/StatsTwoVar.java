@@ -241,7 +241,7 @@ public class StatsTwoVar extends Fragment {
 		//handle bigger screens
 		if (StatsOneVar.isLargeScreen(getActivity()))
 			resultText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (resultText.getTextSize() * 1.6));
-		resultText.setOnClickListener(new CalculateTwoVarListener(this));
+		resultText.setOnClickListener(new TwoVarResultClickListener(this));
 
 		toggleA.setOnClickListener(createClickListener());
 		toggleB.setOnClickListener(createClickListener());

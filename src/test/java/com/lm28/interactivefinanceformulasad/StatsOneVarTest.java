@@ -100,7 +100,7 @@ public class StatsOneVarTest {
         enter(s, "a(3)", "3", "1");
         enter(s, "a(4)", "4", "1");
         calculate(s);
-        CharSequence r = s.titleView.getText();
+        CharSequence r = s.resultText.getText();
         assertEquals(4, figure(r, "Number of data"), EPS);
         assertEquals(2.5, figure(r, "Mean"), EPS);
         assertEquals(2.5, figure(r, "Median"), EPS);
@@ -127,7 +127,7 @@ public class StatsOneVarTest {
         enter(s, "a(4)", "100", "0");
         calculate(s);
         // the data set is 1, 2, 2, 2, 3
-        CharSequence r = s.titleView.getText();
+        CharSequence r = s.resultText.getText();
         assertEquals(5, figure(r, "Number of data"), EPS);
         assertEquals(2, figure(r, "Mean"), EPS);
         assertEquals(2, figure(r, "Median"), EPS);
@@ -151,7 +151,7 @@ public class StatsOneVarTest {
         s.columnsA[3].includeToggle.performClick();
         assertEquals("Ignore", s.columnsA[3].includeToggle.getText().toString());
         calculate(s);
-        CharSequence r = s.titleView.getText();
+        CharSequence r = s.resultText.getText();
         assertEquals(3, figure(r, "Number of data"), EPS);
         assertEquals(2, figure(r, "Mean"), EPS);
         assertEquals(3, figure(r, "Max. value"), EPS);
@@ -170,7 +170,7 @@ public class StatsOneVarTest {
         count(s, 0, 2);
         assertEquals(0, s.seriesLayout.getChildCount());
         calculate(s);
-        assertEquals("", s.titleView.getText().toString());
+        assertEquals("", s.resultText.getText().toString());
         Ui.tap(s.getView(), "Plot");
         assertTrue(s.plot.getSeriesSet().isEmpty());
         Ui.tap(s.getView(), "Clear");
@@ -180,7 +180,7 @@ public class StatsOneVarTest {
         enter(s, "a(2)", "7", "1");
         enter(s, "a(3)", "9", "0");
         calculate(s);
-        CharSequence r = s.titleView.getText();
+        CharSequence r = s.resultText.getText();
         assertEquals(2, figure(r, "Number of data"), EPS);
         assertEquals(6, figure(r, "Mean"), EPS);
         assertEquals("null", shown(r, "Median"));
@@ -192,7 +192,7 @@ public class StatsOneVarTest {
         enter(s, "a(2)", "7", "0");
         enter(s, "a(3)", "9", "0");
         calculate(s);
-        assertEquals("", s.titleView.getText().toString());
+        assertEquals("", s.resultText.getText().toString());
     }
 
     @Test
@@ -232,7 +232,7 @@ public class StatsOneVarTest {
         Ui.tap(s.getView(), "Clear");
         assertEquals(0, s.countB);
         assertEquals(0, s.seriesLayout.getChildCount());
-        assertEquals("", s.titleView.getText().toString());
+        assertEquals("", s.resultText.getText().toString());
         assertEquals(View.INVISIBLE, s.plot.getVisibility());
         assertTrue(s.firstSpinner.isEnabled());
         assertTrue(s.secondSpinner.isEnabled());
@@ -252,13 +252,13 @@ public class StatsOneVarTest {
         enter(s, "a(3)", "9", "1");
         s.columnsA[2].includeToggle.performClick();
         calculate(s);
-        String fromA = s.titleView.getText().toString();
+        String fromA = s.resultText.getText().toString();
         Ui.tap(s.getView(), "A\u2192M");
         assertTrue(s.toggleM.isChecked());
         assertFalse(s.toggleA.isChecked());
         assertNotNull(Ui.labelled(s.getView(), "m(3)"));
         calculate(s);
-        assertEquals(fromA, s.titleView.getText().toString());
+        assertEquals(fromA, s.resultText.getText().toString());
         Ui.tap(s.getView(), "M\u2192B");
         assertTrue(s.toggleB.isChecked());
         assertEquals(3, s.countB);
@@ -341,8 +341,8 @@ public class StatsOneVarTest {
         ShellTest.press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(42, s.columnsA[0].getVariable(), EPS);
 
-        String result = s.titleView.getText().toString();
-        s.titleView.performClick();
+        String result = s.resultText.getText().toString();
+        s.resultText.performClick();
         ShellTest.press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(result.substring(result.indexOf('=') + 1), Ui.clipped(activity));
     }

@@ -151,7 +151,7 @@ public class TabletTest {
         StatsOneVar one = open("STATISTICS & GRAPHS-ONE VARIABLE", true);
         StatsTwoVar two = open("STATISTICS & GRAPHS-TWO VARIABLES", false);
         int enlarged = (int) (new TextView(list).getTextSize() * 1.6);
-        assertEquals(enlarged, one.titleView.getTextSize(), 0);
+        assertEquals(enlarged, one.resultText.getTextSize(), 0);
         assertEquals(enlarged, two.resultText.getTextSize(), 0);
     }
 

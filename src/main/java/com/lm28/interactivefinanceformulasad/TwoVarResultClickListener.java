@@ -3,12 +3,12 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * On click, passes the title view to the stats screen's buttonListener.
+ * On click, passes the result view to the stats screen's buttonListener.
  */
-class CalculateTwoVarListener implements View.OnClickListener {
+class TwoVarResultClickListener implements View.OnClickListener {
     final StatsTwoVar stats;
 
-    CalculateTwoVarListener(StatsTwoVar statsTwo) {
+    TwoVarResultClickListener(StatsTwoVar statsTwo) {
         this.stats = statsTwo;
     }
 

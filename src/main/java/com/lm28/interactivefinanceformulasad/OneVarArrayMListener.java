@@ -3,14 +3,13 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 /**
- * Index is fixed at construction; on click the listener passes that entry of columnsM, not a "D"
- * array.
+ * Index is fixed at construction; on click the listener passes that entry of columnsM.
  */
-class OneVarArrayDListener implements View.OnClickListener {
+class OneVarArrayMListener implements View.OnClickListener {
     final StatsOneVar stats;
     final int index;
 
-    OneVarArrayDListener(StatsOneVar statsOne, int index) {
+    OneVarArrayMListener(StatsOneVar statsOne, int index) {
         this.stats = statsOne;
         this.index = index;
     }
