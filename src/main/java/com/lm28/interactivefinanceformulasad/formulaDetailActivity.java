@@ -274,10 +274,10 @@ public class formulaDetailActivity extends FragmentActivity  implements ValueCon
 
         // The mylist menu must hold a sharelink item whose action provider is a
         // ShareActionProvider, or the lookup or cast fails.
-        MenuItem progressMenuItem = menu.findItem(R.id.sharelink);
-        shareActionProvider = (ShareActionProvider) progressMenuItem.getActionProvider();
-        progressMenuItem = menu.findItem(R.id.sharelink);
-        shareActionProvider = (ShareActionProvider) progressMenuItem.getActionProvider();
+        MenuItem shareMenuItem = menu.findItem(R.id.sharelink);
+        shareActionProvider = (ShareActionProvider) shareMenuItem.getActionProvider();
+        shareMenuItem = menu.findItem(R.id.sharelink);
+        shareActionProvider = (ShareActionProvider) shareMenuItem.getActionProvider();
         // Set the default share intent
         shareActionProvider.setShareIntent(createShareIntent());
         // The intent set above reflects the clipboard at the time the menu was created.

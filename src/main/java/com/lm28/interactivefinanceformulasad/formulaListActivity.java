@@ -1833,16 +1833,16 @@ public class formulaListActivity extends FragmentActivity implements
 		// two-pane mode. Every view looked up in this block exists only there, which is why they
 		// are wired only inside it.
 		if (findViewById(R.id.formula_detail_container) != null) {
-			Button button_buffer = (Button) findViewById(R.id.button1);
-			Button button_clear = (Button) findViewById(R.id.button2);
-			Button button_lefttoclip = (Button) findViewById(R.id.button3);
-			Button button_righttopaste = (Button) findViewById(R.id.button4);
-			button_buffer.setOnClickListener(new VariableGToggleListener(this));
-			button_clear.setOnClickListener(new VariableHToggleListener(this));
-			button_lefttoclip
-					.setOnClickListener(new ClipboardCopyListener2(this));
-			button_righttopaste
-					.setOnClickListener(new ClipboardPasteListener2(this));
+			Button mem1Button = (Button) findViewById(R.id.button1);
+			Button mem2Button = (Button) findViewById(R.id.button2);
+			Button toClipboardButton = (Button) findViewById(R.id.button3);
+			Button fromClipboardButton = (Button) findViewById(R.id.button4);
+			mem1Button.setOnClickListener(new Mem1ButtonListener(this));
+			mem2Button.setOnClickListener(new Mem2ButtonListener(this));
+			toClipboardButton
+					.setOnClickListener(new ToClipboardButtonListener(this));
+			fromClipboardButton
+					.setOnClickListener(new FromClipboardButtonListener(this));
 			detailMode = true;
 			// Locks two-pane mode to landscape. If the device is in portrait when this runs, the
 			// platform may recreate the activity and run onCreate again.
@@ -1855,8 +1855,7 @@ public class formulaListActivity extends FragmentActivity implements
 			detailContainer2 = ((RelativeLayout) findViewById(R.id.formula_detail_container2));
 			divider = findViewById(R.id.divider);
 			// Dragging the divider is handled by a listener that is given this activity.
-			final View.OnTouchListener divislistener = new SplitResizeTouchListener(this);
-			divider.setOnTouchListener(divislistener);
+			divider.setOnTouchListener(new SplitResizeTouchListener(this));
 		}
 
 		// Created in both layouts, not only in two-pane mode.
@@ -1888,7 +1887,7 @@ public class formulaListActivity extends FragmentActivity implements
 		shareProvider.setShareIntent(createShareIntent());
 		// The intent set above holds the clipboard text as it was when the menu was created. It is
 		// not rebuilt here when the clipboard changes.
-		shareProvider.setOnShareTargetSelectedListener(new ShareTargetListener2(
+		shareProvider.setOnShareTargetSelectedListener(new ListShareTargetListener(
 				this));
 
 		return true;

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.widget.ShareActionProvider;
 
 //=============================================================================
-class ShareTargetListener2 implements ShareActionProvider.OnShareTargetSelectedListener
+class ListShareTargetListener implements ShareActionProvider.OnShareTargetSelectedListener
 {
-    ShareTargetListener2(formulaListActivity activity)
+    ListShareTargetListener(formulaListActivity activity)
     {
         this.activity = activity;
     }

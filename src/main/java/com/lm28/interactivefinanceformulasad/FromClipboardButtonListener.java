@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.Toast;
 
 //=============================================================================
-class ClipboardPasteListener2 implements View.OnClickListener
+class FromClipboardButtonListener implements View.OnClickListener
 {
     /**
      * Paste button handler: writes a numeric clipboard value into defaultColone and selects it.
      */
-    ClipboardPasteListener2(formulaListActivity activity)
+    FromClipboardButtonListener(formulaListActivity activity)
     {
         this.activity = activity;
     }

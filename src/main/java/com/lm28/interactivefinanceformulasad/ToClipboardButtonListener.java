@@ -6,13 +6,13 @@ import android.content.Context;
 import android.view.View;
 
 //=============================================================================
-class ClipboardCopyListener2 implements View.OnClickListener
+class ToClipboardButtonListener implements View.OnClickListener
 {
     /**
      * Copy button handler: copies the selected value to the system clipboard and ends the
      * selection.
      */
-    ClipboardCopyListener2(formulaListActivity activity)
+    ToClipboardButtonListener(formulaListActivity activity)
     {
         this.activity = activity;
     }
