@@ -12,6 +12,6 @@ public class ShowEditDialogListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Each click opens a new keypad dialog whose result goes to ColoneFinValueTarget.
-        new NumericKeypadDialog2(colone, colone.context, "", new ColoneFinValueTarget(this)).show();
+        new FinKeypadDialog(colone, colone.context, "", new ColoneFinValueTarget(this)).show();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 /**
- * Keypad dialog for an x/y pair and its frequency. The keys go to CalculatorKeypadListener and
+ * Keypad dialog for an x/y pair and its frequency. The keys go to TwoVarKeyListener and
  * Done goes to TwoVarDoneListener. The constructor stores only owner.
  */
 public class TwoVarKeyboardDialog extends Dialog{//dialog for entering an x/y pair and its frequency
@@ -151,20 +151,20 @@ public class TwoVarKeyboardDialog extends Dialog{//dialog for entering an x/y pa
         minusButton = findViewById(R.id.idMoins);
         expButton = findViewById(R.id.idExp);
         doneButton = findViewById(R.id.idDone);
-        oneButton.setOnClickListener(new CalculatorKeypadListener(this));
-        twoButton.setOnClickListener(new CalculatorKeypadListener(this));
-        threeButton.setOnClickListener(new CalculatorKeypadListener(this));
-        fourButton.setOnClickListener(new CalculatorKeypadListener(this));
-        fiveButton.setOnClickListener(new CalculatorKeypadListener(this));
-        sixButton.setOnClickListener(new CalculatorKeypadListener(this));
-        sevenButton.setOnClickListener(new CalculatorKeypadListener(this));
-        eightButton.setOnClickListener(new CalculatorKeypadListener(this));
-        nineButton.setOnClickListener(new CalculatorKeypadListener(this));
-        zeroButton.setOnClickListener(new CalculatorKeypadListener(this));
-        deleteButton.setOnClickListener(new CalculatorKeypadListener(this));
-        pointButton.setOnClickListener(new CalculatorKeypadListener(this));
-        minusButton.setOnClickListener(new CalculatorKeypadListener(this));
-        expButton.setOnClickListener(new CalculatorKeypadListener(this));
+        oneButton.setOnClickListener(new TwoVarKeyListener(this));
+        twoButton.setOnClickListener(new TwoVarKeyListener(this));
+        threeButton.setOnClickListener(new TwoVarKeyListener(this));
+        fourButton.setOnClickListener(new TwoVarKeyListener(this));
+        fiveButton.setOnClickListener(new TwoVarKeyListener(this));
+        sixButton.setOnClickListener(new TwoVarKeyListener(this));
+        sevenButton.setOnClickListener(new TwoVarKeyListener(this));
+        eightButton.setOnClickListener(new TwoVarKeyListener(this));
+        nineButton.setOnClickListener(new TwoVarKeyListener(this));
+        zeroButton.setOnClickListener(new TwoVarKeyListener(this));
+        deleteButton.setOnClickListener(new TwoVarKeyListener(this));
+        pointButton.setOnClickListener(new TwoVarKeyListener(this));
+        minusButton.setOnClickListener(new TwoVarKeyListener(this));
+        expButton.setOnClickListener(new TwoVarKeyListener(this));
         doneButton.setOnClickListener(new TwoVarDoneListener(this));//custom listener
         xField = findViewById(R.id.textDialogNumber);
 

@@ -5,5 +5,5 @@ package com.lm28.interactivefinanceformulasad;
  */
 public interface ValueTarget
 {
-    //type of the callback argument passed to NumericKeypadDialog2; declares no methods
+    //type of the callback argument passed to FinKeypadDialog; declares no methods
 }

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The two keypads: NumericKeypadDialog2 (every ColoneFin column, here the PV column of the future value
+ * The two keypads: FinKeypadDialog (every ColoneFin column, here the PV column of the future value
  * compounded annually) and ColoneFinKeypadDialog (the rate of return's own columns, here Vf).
  */
 @RunWith(RobolectricTestRunner.class)

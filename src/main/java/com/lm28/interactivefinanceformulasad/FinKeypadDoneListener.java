@@ -3,9 +3,9 @@ package com.lm28.interactivefinanceformulasad;
 import android.view.View;
 
 //=============================================================================
-class KeypadDoneListener2 implements View.OnClickListener
+class FinKeypadDoneListener implements View.OnClickListener
 {
-    KeypadDoneListener2(NumericKeypadDialog2 numerickeypaddialog)
+    FinKeypadDoneListener(FinKeypadDialog numerickeypaddialog)
     {
         dialog = numerickeypaddialog;
     }
@@ -18,6 +18,6 @@ class KeypadDoneListener2 implements View.OnClickListener
         dialog.applyText(String.valueOf(dialog.display.getText()));
         dialog.dismiss();
     }
-    final NumericKeypadDialog2 dialog;
+    final FinKeypadDialog dialog;
 }
 //=============================================================================

@@ -10,13 +10,13 @@ import android.widget.Button;
 import android.widget.EditText;
 
 //=============================================================================
-public class NumericKeypadDialog2 extends Dialog
+public class FinKeypadDialog extends Dialog
 {
     /**
      * Only stores colonefin as the holder. The views are looked up in onCreate, so the button
      * fields are null until the dialog is shown.
      */
-    public NumericKeypadDialog2(ColoneFin colonefin, Context context, String s, ValueTarget valuetarget)
+    public FinKeypadDialog(ColoneFin colonefin, Context context, String s, ValueTarget valuetarget)
     {
         super(context);
         holder = colonefin;
@@ -112,24 +112,24 @@ public class NumericKeypadDialog2 extends Dialog
         minusButton = (Button)findViewById(R.id.idMoins);
         expButton = (Button)findViewById(R.id.idExp);
         doneButton = (Button)findViewById(R.id.idDone);
-        // All keys share KeypadKeyListener2, which identifies the key by comparing against these
+        // All keys share FinKeypadKeyListener, which identifies the key by comparing against these
         // fields. They must be assigned before any click arrives.
-        button1.setOnClickListener(new KeypadKeyListener2(this));
-        button2.setOnClickListener(new KeypadKeyListener2(this));
-        button3.setOnClickListener(new KeypadKeyListener2(this));
-        button4.setOnClickListener(new KeypadKeyListener2(this));
-        button5.setOnClickListener(new KeypadKeyListener2(this));
-        button6.setOnClickListener(new KeypadKeyListener2(this));
-        button7.setOnClickListener(new KeypadKeyListener2(this));
-        button8.setOnClickListener(new KeypadKeyListener2(this));
-        button9.setOnClickListener(new KeypadKeyListener2(this));
-        button0.setOnClickListener(new KeypadKeyListener2(this));
-        deleteButton.setOnClickListener(new KeypadKeyListener2(this));
-        pointButton.setOnClickListener(new KeypadKeyListener2(this));
-        minusButton.setOnClickListener(new KeypadKeyListener2(this));
-        expButton.setOnClickListener(new KeypadKeyListener2(this));
+        button1.setOnClickListener(new FinKeypadKeyListener(this));
+        button2.setOnClickListener(new FinKeypadKeyListener(this));
+        button3.setOnClickListener(new FinKeypadKeyListener(this));
+        button4.setOnClickListener(new FinKeypadKeyListener(this));
+        button5.setOnClickListener(new FinKeypadKeyListener(this));
+        button6.setOnClickListener(new FinKeypadKeyListener(this));
+        button7.setOnClickListener(new FinKeypadKeyListener(this));
+        button8.setOnClickListener(new FinKeypadKeyListener(this));
+        button9.setOnClickListener(new FinKeypadKeyListener(this));
+        button0.setOnClickListener(new FinKeypadKeyListener(this));
+        deleteButton.setOnClickListener(new FinKeypadKeyListener(this));
+        pointButton.setOnClickListener(new FinKeypadKeyListener(this));
+        minusButton.setOnClickListener(new FinKeypadKeyListener(this));
+        expButton.setOnClickListener(new FinKeypadKeyListener(this));
         // Done uses its own listener because it applies the text and closes the dialog.
-        doneButton.setOnClickListener(new KeypadDoneListener2(this));
+        doneButton.setOnClickListener(new FinKeypadDoneListener(this));
         display = (EditText)findViewById(R.id.textDialogNumber);
         display.setBackgroundColor(Color.parseColor("#87CEFA"));
     }

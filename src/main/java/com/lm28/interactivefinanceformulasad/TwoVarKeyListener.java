@@ -6,12 +6,12 @@ import android.view.View;
  * Shared click handler for the keypad buttons of a TwoVarKeyboardDialog. It edits whichever of
  * xField, yField or referenceField has focus.
  */
-class CalculatorKeypadListener implements View.OnClickListener{
+class TwoVarKeyListener implements View.OnClickListener{
     /**
      * The dialog whose fields and buttons this listener reads. It is fixed at construction.
      */
     final TwoVarKeyboardDialog keypad;
-    CalculatorKeypadListener(TwoVarKeyboardDialog d){
+    TwoVarKeyListener(TwoVarKeyboardDialog d){
         keypad = d;
     }
 

@@ -2,9 +2,9 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.view.View;
 
-class KeypadKeyListener2 implements View.OnClickListener
+class FinKeypadKeyListener implements View.OnClickListener
 {
-    KeypadKeyListener2(NumericKeypadDialog2 numerickeypaddialog)
+    FinKeypadKeyListener(FinKeypadDialog numerickeypaddialog)
     {
         dialog = numerickeypaddialog;
     }
@@ -85,5 +85,5 @@ class KeypadKeyListener2 implements View.OnClickListener
         if(v.equals(dialog.deleteButton) && dialog.display.getText().toString().length() != 0)
             dialog.display.setText(dialog.display.getText().toString().subSequence(0, dialog.display.getText().toString().length() - 1));
     }
-    final NumericKeypadDialog2 dialog;
+    final FinKeypadDialog dialog;
 }
