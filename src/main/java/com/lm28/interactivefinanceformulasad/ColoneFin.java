@@ -2,8 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Spanned;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -38,7 +40,7 @@ public class ColoneFin extends LinearLayout{
 		scrollView = new ScrollView(context);
 		uniteView = new TextView(context);
 		scrollView.addView(uniteView);
-		uniteView.setGravity(17);
+		uniteView.setGravity(Gravity.CENTER);
 		// This cap of 70 is replaced below by the density-based height.
 		uniteView.setMaxHeight(70);
 		
@@ -56,15 +58,15 @@ public class ColoneFin extends LinearLayout{
 		//Make the text view display with modified properties
 		valueView.setHeight(100);
 		// Bold, centred. The fixed 100x50 size is replaced once the density is known.
-		valueView.setTypeface(null, 1);
+		valueView.setTypeface(null, Typeface.BOLD);
 		valueView.setWidth(50);
-		valueView.setGravity(17);
+		valueView.setGravity(Gravity.CENTER);
 	
 		
 		//Make the scroll view display with modified properties
 		scrollView.setMinimumHeight(50);
 		scrollView.setMinimumWidth(50);
-		scrollView.setForegroundGravity(17);
+		scrollView.setForegroundGravity(Gravity.CENTER);
 		// The blue background stays until setColoneBackgroundColor replaces it.
 		scrollView.setBackgroundColor(Color.BLUE);
 
@@ -90,7 +92,7 @@ public class ColoneFin extends LinearLayout{
 		uniteView.setMaxHeight(uniteheight);
 		uniteView.setMinHeight(uniteheight);
 		uniteView.setMinWidth((int) (partydpi*3));
-		uniteView.setTypeface(null, 1);
+		uniteView.setTypeface(null, Typeface.BOLD);
 		
 		int labelheight = (int) (partydpi);
 		valueView.setHeight(labelheight*2);

@@ -2,8 +2,10 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Spanned;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -36,7 +38,7 @@ public class ColoneGeo extends LinearLayout{
 		scrollView = new ScrollView(context);
 		uniteView = new TextView(context);
 		scrollView.addView(uniteView);
-		uniteView.setGravity(17);
+		uniteView.setGravity(Gravity.CENTER);
 		// Replaced below by the density-based unit height.
 		uniteView.setMaxHeight(70);
 
@@ -55,14 +57,14 @@ public class ColoneGeo extends LinearLayout{
 		//Make the text view display with modified properties
 		valueView.setHeight(100);
 		// Bold, centred. The 100x50 starting size is overwritten below.
-		valueView.setTypeface(null, 1);
+		valueView.setTypeface(null, Typeface.BOLD);
 		valueView.setWidth(50);
-		valueView.setGravity(17);
+		valueView.setGravity(Gravity.CENTER);
 
 		//Make the scroll view display with modified properties
 		scrollView.setMinimumHeight(50);
 		scrollView.setMinimumWidth(50);
-		scrollView.setForegroundGravity(17);
+		scrollView.setForegroundGravity(Gravity.CENTER);
 		// Blue until setColoneBackgroundColor is called.
 		scrollView.setBackgroundColor(Color.BLUE);
 
@@ -88,7 +90,7 @@ public class ColoneGeo extends LinearLayout{
 		uniteView.setMaxHeight(uniteheight);
 		uniteView.setMinHeight(uniteheight);
 		uniteView.setMinWidth((int) (partydpi*3));
-		uniteView.setTypeface(null, 1);
+		uniteView.setTypeface(null, Typeface.BOLD);
 
 		int labelheight = (int) (partydpi);
 		valueView.setHeight(labelheight*2);

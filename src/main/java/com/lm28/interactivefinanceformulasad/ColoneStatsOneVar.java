@@ -2,7 +2,9 @@ package com.lm28.interactivefinanceformulasad;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -37,7 +39,7 @@ public class ColoneStatsOneVar extends LinearLayout{
 		scrollView = new ScrollView(context);
 		freqView = new TextViewFontFit(context);
 		scrollView.addView(freqView);
-		freqView.setGravity(17);
+		freqView.setGravity(Gravity.CENTER);
 		// Superseded below by the density-based frequency height.
 		freqView.setMaxHeight(70);
 
@@ -60,13 +62,13 @@ public class ColoneStatsOneVar extends LinearLayout{
 		//Make the text view display with modified properties
 		valueView.setHeight(100);
 		// Bold, centred. The height of 100 is replaced once partydpi is computed.
-		valueView.setTypeface(null, 1);
-		valueView.setGravity(17);
+		valueView.setTypeface(null, Typeface.BOLD);
+		valueView.setGravity(Gravity.CENTER);
 
 		//Make the scroll view display with modified properties
 		scrollView.setMinimumHeight(50);
 		scrollView.setMinimumWidth(50);
-		scrollView.setForegroundGravity(17);
+		scrollView.setForegroundGravity(Gravity.CENTER);
 		scrollView.setBackgroundColor(Color.BLUE);
 
 
@@ -101,7 +103,7 @@ public class ColoneStatsOneVar extends LinearLayout{
 		freqView.setMaxHeight(freqheight);
 		freqView.setMinHeight(freqheight);
 		freqView.setMinWidth((int) (partydpi*3));
-		freqView.setTypeface(null, 1);
+		freqView.setTypeface(null, Typeface.BOLD);
 
 		int labelheight = (int) (partydpi);
 		valueView.setHeight(labelheight*2);

@@ -1,5 +1,6 @@
 package com.lm28.interactivefinanceformulasad;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -33,7 +34,7 @@ class SkipMessageDialogCancelListener implements DialogInterface.OnClickListener
         }
 
         // Must use the same file name, mode 0 (MODE_PRIVATE) and key as SkipMessageDialogListener.
-        settings = activity.getSharedPreferences("MyPrefsFile1", 0);
+        settings = activity.getSharedPreferences("MyPrefsFile1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("skipMessage", strName);
 

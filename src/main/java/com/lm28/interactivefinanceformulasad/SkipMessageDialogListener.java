@@ -1,5 +1,6 @@
 package com.lm28.interactivefinanceformulasad;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -31,7 +32,7 @@ class SkipMessageDialogListener implements DialogInterface.OnClickListener
 
         // Mode 0 is Context.MODE_PRIVATE. The file name and key must match wherever the flag is
         // read.
-        SharedPreferences settings = activity.getSharedPreferences("MyPrefsFile1", 0);
+        SharedPreferences settings = activity.getSharedPreferences("MyPrefsFile1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("skipMessage", strName);
 

@@ -26,7 +26,7 @@ class StatsTwoVarSpinnerAdapter extends ArrayAdapter {
         if (position == 0) {
             TextView tv = new TextView(getContext());
             tv.setHeight(0);
-            tv.setVisibility(8);
+            tv.setVisibility(View.GONE);
             mView = tv;
         } else {
             // convertView is not reused because a recycled zero-height prompt view would hide a

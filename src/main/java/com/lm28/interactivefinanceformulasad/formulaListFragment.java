@@ -130,7 +130,7 @@ public class formulaListFragment extends ListFragment {
          
             // Horizontal gradient, transparent to green to transparent, drawn one pixel high
             // between rows.
-            GradientDrawable divider = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[] { 0x00000000 ,0xFF00FF00, 0x00000000});
+            GradientDrawable divider = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[] { Color.TRANSPARENT, Color.GREEN, Color.TRANSPARENT});
             listView.setDivider(divider);
             listView.setDividerHeight(1);
          // Without a detail container the activity is in single-pane mode and uses that layout's
