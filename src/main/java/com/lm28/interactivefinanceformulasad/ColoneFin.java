@@ -91,17 +91,17 @@ public class ColoneFin extends LinearLayout{
 		// height is (int)46.2 = 46, the value view is 66 high, and all widths are 99.
 		uniteView.setMaxHeight(uniteheight);
 		uniteView.setMinHeight(uniteheight);
-		uniteView.setMinWidth((int) (partydpi*3));
+		uniteView.setMinWidth(partydpi*3);
 		uniteView.setTypeface(null, Typeface.BOLD);
 		
-		int labelheight = (int) (partydpi);
+		int labelheight = partydpi;
 		valueView.setHeight(labelheight*2);
-		valueView.setWidth((int) (partydpi*3));
+		valueView.setWidth(partydpi*3);
 		
 		scrollView.setMinimumHeight(labelheight);
-		scrollView.setMinimumWidth((int) (partydpi*3));
+		scrollView.setMinimumWidth(partydpi*3);
 		
-		button.setMinimumWidth((int) (partydpi*3));
+		button.setMinimumWidth(partydpi*3);
 		
 		addView(table);
 	}

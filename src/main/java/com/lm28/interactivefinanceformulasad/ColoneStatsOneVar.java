@@ -102,19 +102,19 @@ public class ColoneStatsOneVar extends LinearLayout{
 		// Frequency height is 70, the value view is 100 high, and widths are 150.
 		freqView.setMaxHeight(freqheight);
 		freqView.setMinHeight(freqheight);
-		freqView.setMinWidth((int) (partydpi*3));
+		freqView.setMinWidth(partydpi*3);
 		freqView.setTypeface(null, Typeface.BOLD);
 
-		int labelheight = (int) (partydpi);
+		int labelheight = partydpi;
 		valueView.setHeight(labelheight*2);
-		valueView.setWidth((int) (partydpi*3));
+		valueView.setWidth(partydpi*3);
 
 		scrollView.setMinimumHeight(labelheight);
-		scrollView.setMinimumWidth((int) (partydpi*3));
+		scrollView.setMinimumWidth(partydpi*3);
 
-		button.setMinimumWidth((int) (partydpi*3));
+		button.setMinimumWidth(partydpi*3);
 		
-		includeToggle.setMinimumWidth((int) (partydpi*3));
+		includeToggle.setMinimumWidth(partydpi*3);
 
 
 		this.addView(table);

@@ -100,16 +100,16 @@ public class ColoneStatsTwoVar extends LinearLayout{
         int scaleFactor=(int) (0.53*getResources().getDisplayMetrics().densityDpi/2.5);
         freqView.setMaxHeight((int)(scaleFactor*1.4));
         freqView.setMinHeight((int)(scaleFactor*1.4));
-        freqView.setMinWidth((int)(scaleFactor*3));
+        freqView.setMinWidth(scaleFactor*3);
         freqView.setTypeface(null, Typeface.BOLD);
         variableXView.setHeight(scaleFactor*2);
-        variableXView.setWidth((int)(scaleFactor*3));
+        variableXView.setWidth(scaleFactor*3);
         variableYView.setHeight(scaleFactor*2);
-        variableYView.setWidth((int)(scaleFactor*3));
+        variableYView.setWidth(scaleFactor*3);
         scrollView.setMinimumHeight(scaleFactor);
-        scrollView.setMinimumWidth((int)(scaleFactor*3));
-        nameButton.setMinimumWidth((int)(scaleFactor*3));
-        includeToggle.setMinimumWidth((int)(scaleFactor*3));
+        scrollView.setMinimumWidth(scaleFactor*3);
+        nameButton.setMinimumWidth(scaleFactor*3);
+        includeToggle.setMinimumWidth(scaleFactor*3);
         
         this.addView(jointVars);
     }

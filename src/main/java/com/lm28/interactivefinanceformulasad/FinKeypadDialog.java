@@ -49,7 +49,7 @@ public class FinKeypadDialog extends Dialog
                     {
                         // Example: "2E3" gives 2.0 * 10^3 = 2000.0, shown as "2000.0". The
                         // exponent may be fractional, since "." is allowed after "E".
-                        v1 = d * Math.pow(10D, Double.valueOf(Double.parseDouble(as[1])).doubleValue());
+                        v1 = d * Math.pow(10D, Double.parseDouble(as[1]));
                         s1 = "" + v1;
                     }
                 }

@@ -49,7 +49,7 @@ public class GeoKeypadDialog extends Dialog
                     {
                         // "4E-2" gives 4.0 * 10^-2, about 0.04. A fractional exponent such as
                         // "1E0.5" is also accepted.
-                        v1 = d * Math.pow(10D, Double.valueOf(Double.parseDouble(as[1])).doubleValue());
+                        v1 = d * Math.pow(10D, Double.parseDouble(as[1]));
                         s1 = "" + v1;
                     }
                 }

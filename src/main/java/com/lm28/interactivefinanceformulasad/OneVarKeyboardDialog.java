@@ -53,7 +53,7 @@ public class OneVarKeyboardDialog extends Dialog {//dialog for entering a value 
                     } else {
                         // Example: "2.5E3" gives 2.5 * 10^3 = 2500.0, which is displayed as
                         // "2500.0".
-                        newValue = dbl * Math.pow(10, Double.valueOf(Double.parseDouble(valueSegments[1])));
+                        newValue = dbl * Math.pow(10, Double.parseDouble(valueSegments[1]));
                         valueText2 = String.valueOf(newValue);
                     }
                 } else if (valueSegments.length == 1) {

@@ -484,7 +484,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 						// Integer halving picks the median slot. With freqSum1=5 the index is 2,
 						// the middle of 0..4. With freqSum1=4 the index is 2, and the median is
 						// the average of items 1 and 2: for [2,2,5,9] that is (2+5)/2=3.5.
-						int index=(int)freqSum1/2;
+						int index=freqSum1/2;
 						if(freqSum1%2==1){
 							median=sortedList.get(index);}
 						else{
@@ -618,7 +618,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 						}
 						Collections.sort(sortedList);
 						// Same median index rule as series A.
-						int index=(int)freqSum1/2;
+						int index=freqSum1/2;
 						if(freqSum1%2==1){
 							median=sortedList.get(index);}
 						else{
@@ -742,7 +742,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 						}
 						Collections.sort(sortedList);
 						// Same median index rule as series A.
-						int index=(int)freqSum1/2;
+						int index=freqSum1/2;
 						if(freqSum1%2==1){
 							median=sortedList.get(index);}
 						else{
@@ -868,7 +868,7 @@ class StatsOneVarClickListener implements View.OnClickListener {
 						}
 						Collections.sort(sortedList);
 						// Same median index rule as series A.
-						int index=(int)freqSum1/2;
+						int index=freqSum1/2;
 						if(freqSum1%2==1){
 							median=sortedList.get(index);}
 						else{

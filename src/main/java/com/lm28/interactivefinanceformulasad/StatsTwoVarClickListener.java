@@ -115,8 +115,8 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                         // Geometric mean as the sF-th root of the product. Example: x = 2 and 8
                         // with frequency 1 give prodX = 16, sF = 2, gmX = 16^0.5 = 4. A negative
                         // product gives NaN here.
-                        gmX = Math.pow(prodX,(double)(1.0/(double)sF));
-                        gmY = Math.pow(prodY,(double)(1.0/(double)sF));
+                        gmX = Math.pow(prodX,1.0/(double)sF);
+                        gmY = Math.pow(prodY,1.0/(double)sF);
                         // Population variance from raw sums: (n·Σx² − (Σx)²)/n². The cast binds to
                         // the first sF, so n² is a double product and cannot overflow int.
                         // Example: x = 1, 2, 3 gives (3·14 − 36)/9 ≈ 0.667.
@@ -280,8 +280,8 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                         mLnXLnY = sLnXLnY/sF;
                         mLnXY = sLnXY/sF;
                         mXLnY = sXLnY/sF;
-                        gmX = Math.pow(prodX,(double)(1.0/(double)sF));
-                        gmY = Math.pow(prodY,(double)(1.0/(double)sF));
+                        gmX = Math.pow(prodX,1.0/(double)sF);
+                        gmY = Math.pow(prodY,1.0/(double)sF);
                         stdVX = (sF*sX2-sX*sX)/((double)sF*sF) ;
                         stdVY = (sF*sY2-sY*sY)/((double)sF*sF) ;
                         stdVLnX = (sF*sLnX2-sLnX*sLnX)/((double)sF*sF) ;
@@ -407,8 +407,8 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                         mLnXLnY = sLnXLnY/sF;
                         mLnXY = sLnXY/sF;
                         mXLnY = sXLnY/sF;
-                        gmX = Math.pow(prodX,(double)(1.0/(double)sF));
-                        gmY = Math.pow(prodY,(double)(1.0/(double)sF));
+                        gmX = Math.pow(prodX,1.0/(double)sF);
+                        gmY = Math.pow(prodY,1.0/(double)sF);
                         stdVX = (sF*sX2-sX*sX)/((double)sF*sF) ;
                         stdVY = (sF*sY2-sY*sY)/((double)sF*sF) ;
                         stdVLnX = (sF*sLnX2-sLnX*sLnX)/((double)sF*sF) ;
@@ -535,8 +535,8 @@ class StatsTwoVarClickListener implements View.OnClickListener{
                         mLnXLnY = sLnXLnY/sF;
                         mLnXY = sLnXY/sF;
                         mXLnY = sXLnY/sF;
-                        gmX = Math.pow(prodX,(double)(1.0/(double)sF));
-                        gmY = Math.pow(prodY,(double)(1.0/(double)sF));
+                        gmX = Math.pow(prodX,1.0/(double)sF);
+                        gmY = Math.pow(prodY,1.0/(double)sF);
                         stdVX = (sF*sX2-sX*sX)/((double)sF*sF) ;
                         stdVY = (sF*sY2-sY*sY)/((double)sF*sF) ;
                         stdVLnX = (sF*sLnX2-sLnX*sLnX)/((double)sF*sF) ;

@@ -70,7 +70,7 @@ public class TwoVarKeyboardDialog extends Dialog{//dialog for entering an x/y pa
                         newValue = Double.NaN;
                     } else {
                         // Example: "-1.2E2" gives -1.2 * 10^2 = -120.0.
-                        newValue = dbl * Math.pow(10, Double.valueOf(Double.parseDouble(valueSegments[1])));
+                        newValue = dbl * Math.pow(10, Double.parseDouble(valueSegments[1]));
                         valueText2 = String.valueOf(newValue);
                     }
                 } else if (valueSegments.length == 1) {
@@ -106,7 +106,7 @@ public class TwoVarKeyboardDialog extends Dialog{//dialog for entering an x/y pa
                     if (dbl == 0) {
                         newValue = Double.NaN;
                     } else {
-                        newValue = dbl * Math.pow(10, Double.valueOf(Double.parseDouble(valueSegments[1])));
+                        newValue = dbl * Math.pow(10, Double.parseDouble(valueSegments[1]));
                         valueText2 = String.valueOf(newValue);
                     }
                 } else if (valueSegments.length == 1) {

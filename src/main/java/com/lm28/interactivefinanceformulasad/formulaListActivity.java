@@ -1876,7 +1876,7 @@ public class formulaListActivity extends FragmentActivity implements
 		getMenuInflater().inflate(R.menu.mylist, menu);
 		// The sharelink item must carry an android.widget.ShareActionProvider. Any other provider
 		// makes the cast throw, and having none leaves a null that fails at setShareIntent.
-		MenuItem item = (MenuItem) menu.findItem(R.id.sharelink);
+		MenuItem item = menu.findItem(R.id.sharelink);
 		shareProvider = (ShareActionProvider) item.getActionProvider();
 
 		// Fetch reference to the share action provider
