@@ -3,15 +3,15 @@ package com.lm28.interactivefinanceformulasad;
 import android.content.DialogInterface;
 
 class DialogCancelListener implements DialogInterface.OnCancelListener{
-	final CopyPasteClickListener dialog;
+	final CopyPasteClickListener owner;
 	
 	DialogCancelListener(CopyPasteClickListener d){
-		dialog = d;
+		owner = d;
 	}
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		// The parameter shadows the field, so this dismisses the cancelled dialog interface.
+		// Dismisses the cancelled dialog interface.
 		dialog.dismiss();
 	}
 }
