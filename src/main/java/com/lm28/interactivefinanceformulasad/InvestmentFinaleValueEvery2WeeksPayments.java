@@ -105,11 +105,11 @@ public class InvestmentFinaleValueEvery2WeeksPayments extends Fragment{
 		TextView rateView = (TextView) layout.findViewById(1111);
 		TextView periodsView = (TextView) layout.findViewById(11111);
 		TextView rateBisView = (TextView) layout.findViewById(111111);
-		fvView.setOnClickListener(new FirstPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
-		paymentView.setOnClickListener(new SecondPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
-		rateView.setOnClickListener(new ThirdPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
-		periodsView.setOnClickListener(new FourthPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
-		rateBisView.setOnClickListener(new FifthPaymentClickListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		fvView.setOnClickListener(new InvestmentEvery2WeeksFirstFieldListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		paymentView.setOnClickListener(new InvestmentEvery2WeeksSecondFieldListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		rateView.setOnClickListener(new InvestmentEvery2WeeksThirdFieldListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		periodsView.setOnClickListener(new InvestmentEvery2WeeksFourthFieldListener(InvestmentFinaleValueEvery2WeeksPayments.this));
+		rateBisView.setOnClickListener(new InvestmentEvery2WeeksFifthFieldListener(InvestmentFinaleValueEvery2WeeksPayments.this));
 
 		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}

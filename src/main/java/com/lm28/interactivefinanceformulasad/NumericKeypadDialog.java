@@ -15,7 +15,7 @@ public class NumericKeypadDialog extends Dialog {
     Button pointButton,minusButton,expButton,doneButton;
     EditText display;
    final LoanmortgageMonthlyPayments.ColoneFin owner;
-    public NumericKeypadDialog(LoanmortgageMonthlyPayments.ColoneFin owner, Context context, String title, KeypadCallback2 callback2) {
+    public NumericKeypadDialog(LoanmortgageMonthlyPayments.ColoneFin owner, Context context, String title, NumericKeypadCallback callback) {
         super(context);
         this.owner=owner;
     }

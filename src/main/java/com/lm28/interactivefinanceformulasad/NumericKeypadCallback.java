@@ -3,5 +3,5 @@ package com.lm28.interactivefinanceformulasad;
 /**
  * Declares no methods, so any class can implement it without extra code.
  */
-public interface KeypadCallback2 {
+public interface NumericKeypadCallback {
 }
