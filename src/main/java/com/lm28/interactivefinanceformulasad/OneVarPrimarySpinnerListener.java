@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Records secondIndex for the first checked series. Toggles are tested in the order A, B, C, M,
+ * Records tensIndex for the first checked series. Toggles are tested in the order A, B, C, M,
  * and only the first checked one is updated.
  */
 class OneVarPrimarySpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -19,12 +19,12 @@ class OneVarPrimarySpinnerListener implements AdapterView.OnItemSelectedListener
         if (this.stats.toggleA.isChecked()) {
             // -1 means unset, so only the first real pick counts. Position 0 is the prompt, so the
             // stored value is position - 1.
-            if (this.stats.secondIndexA == -1 && position != 0) {
-                this.stats.secondIndexA = position - 1;
-                if (this.stats.firstIndexA > -1) {
-                    // Tens digit times 10 plus units: firstIndexA 3 and secondIndexA 2 give a
+            if (this.stats.tensIndexA == -1 && position != 0) {
+                this.stats.tensIndexA = position - 1;
+                if (this.stats.unitsIndexA > -1) {
+                    // Tens digit times 10 plus units: unitsIndexA 3 and tensIndexA 2 give a
                     // count of 23.
-                    this.stats.countA = this.stats.firstIndexA + (this.stats.secondIndexA * 10);
+                    this.stats.countA = this.stats.unitsIndexA + (this.stats.tensIndexA * 10);
                     this.stats.createSeries("A");
                     this.stats.addSeriesViews("A");
                     // Once both parts are known the series exists, and both spinners are locked so
@@ -39,10 +39,10 @@ class OneVarPrimarySpinnerListener implements AdapterView.OnItemSelectedListener
             return;
         }
         if (this.stats.toggleB.isChecked()) {
-            if (this.stats.secondIndexB == -1 && position != 0) {
-                this.stats.secondIndexB = position - 1;
-                if (this.stats.firstIndexB > -1) {
-                    this.stats.countB = this.stats.firstIndexB + (this.stats.secondIndexB * 10);
+            if (this.stats.tensIndexB == -1 && position != 0) {
+                this.stats.tensIndexB = position - 1;
+                if (this.stats.unitsIndexB > -1) {
+                    this.stats.countB = this.stats.unitsIndexB + (this.stats.tensIndexB * 10);
                     this.stats.createSeries("B");
                     this.stats.addSeriesViews("B");
                     this.stats.firstSpinner.setEnabled(false);
@@ -54,10 +54,10 @@ class OneVarPrimarySpinnerListener implements AdapterView.OnItemSelectedListener
             return;
         }
         if (this.stats.toggleC.isChecked()) {
-            if (this.stats.secondIndexC == -1 && position != 0) {
-                this.stats.secondIndexC = position - 1;
-                if (this.stats.firstIndexC > -1) {
-                    this.stats.countC = this.stats.firstIndexC + (this.stats.secondIndexC * 10);
+            if (this.stats.tensIndexC == -1 && position != 0) {
+                this.stats.tensIndexC = position - 1;
+                if (this.stats.unitsIndexC > -1) {
+                    this.stats.countC = this.stats.unitsIndexC + (this.stats.tensIndexC * 10);
                     this.stats.createSeries("C");
                     this.stats.addSeriesViews("C");
                     this.stats.firstSpinner.setEnabled(false);
@@ -68,10 +68,10 @@ class OneVarPrimarySpinnerListener implements AdapterView.OnItemSelectedListener
             }
             return;
         }
-        if (this.stats.toggleM.isChecked() && this.stats.secondIndexM == -1 && position != 0) {
-            this.stats.secondIndexM = position - 1;
-            if (this.stats.firstIndexM > -1) {
-                this.stats.countM = this.stats.firstIndexM + (this.stats.secondIndexM * 10);
+        if (this.stats.toggleM.isChecked() && this.stats.tensIndexM == -1 && position != 0) {
+            this.stats.tensIndexM = position - 1;
+            if (this.stats.unitsIndexM > -1) {
+                this.stats.countM = this.stats.unitsIndexM + (this.stats.tensIndexM * 10);
                 this.stats.createSeries("M");
                 this.stats.addSeriesViews("M");
                 this.stats.firstSpinner.setEnabled(false);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Records firstIndex for the first checked series. Toggles are tested in the order A, B, C, M, and
+ * Records unitsIndex for the first checked series. Toggles are tested in the order A, B, C, M, and
  * only the first checked one is updated.
  */
 class OneVarSecondarySpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -19,12 +19,12 @@ class OneVarSecondarySpinnerListener implements AdapterView.OnItemSelectedListen
         if (this.stats.toggleA.isChecked()) {
             // -1 means unset, so only the first real pick counts. Position 0 is the prompt, so the
             // stored value is position - 1.
-            if (this.stats.firstIndexA == -1 && position != 0) {
-                this.stats.firstIndexA = position - 1;
-                if (this.stats.secondIndexA > -1) {
-                    // Units plus tens times 10: firstIndexA 7 and secondIndexA 1 give a count of
+            if (this.stats.unitsIndexA == -1 && position != 0) {
+                this.stats.unitsIndexA = position - 1;
+                if (this.stats.tensIndexA > -1) {
+                    // Units plus tens times 10: unitsIndexA 7 and tensIndexA 1 give a count of
                     // 17.
-                    this.stats.countA = this.stats.firstIndexA + (this.stats.secondIndexA * 10);
+                    this.stats.countA = this.stats.unitsIndexA + (this.stats.tensIndexA * 10);
                     this.stats.createSeries("A");
                     this.stats.addSeriesViews("A");
                     // With both parts known the series is built, and both spinners are locked so
@@ -39,10 +39,10 @@ class OneVarSecondarySpinnerListener implements AdapterView.OnItemSelectedListen
             return;
         }
         if (this.stats.toggleB.isChecked()) {
-            if (this.stats.firstIndexB == -1 && position != 0) {
-                this.stats.firstIndexB = position - 1;
-                if (this.stats.secondIndexB > -1) {
-                    this.stats.countB = this.stats.firstIndexB + (this.stats.secondIndexB * 10);
+            if (this.stats.unitsIndexB == -1 && position != 0) {
+                this.stats.unitsIndexB = position - 1;
+                if (this.stats.tensIndexB > -1) {
+                    this.stats.countB = this.stats.unitsIndexB + (this.stats.tensIndexB * 10);
                     this.stats.createSeries("B");
                     this.stats.addSeriesViews("B");
                     this.stats.firstSpinner.setEnabled(false);
@@ -54,10 +54,10 @@ class OneVarSecondarySpinnerListener implements AdapterView.OnItemSelectedListen
             return;
         }
         if (this.stats.toggleC.isChecked()) {
-            if (this.stats.firstIndexC == -1 && position != 0) {
-                this.stats.firstIndexC = position - 1;
-                if (this.stats.secondIndexC > -1) {
-                    this.stats.countC = this.stats.firstIndexC + (this.stats.secondIndexC * 10);
+            if (this.stats.unitsIndexC == -1 && position != 0) {
+                this.stats.unitsIndexC = position - 1;
+                if (this.stats.tensIndexC > -1) {
+                    this.stats.countC = this.stats.unitsIndexC + (this.stats.tensIndexC * 10);
                     this.stats.createSeries("C");
                     this.stats.addSeriesViews("C");
                     this.stats.firstSpinner.setEnabled(false);
@@ -68,10 +68,10 @@ class OneVarSecondarySpinnerListener implements AdapterView.OnItemSelectedListen
             }
             return;
         }
-        if (this.stats.toggleM.isChecked() && this.stats.firstIndexM == -1 && position != 0) {
-            this.stats.firstIndexM = position - 1;
-            if (this.stats.secondIndexM > -1) {
-                this.stats.countM = this.stats.firstIndexM + (this.stats.secondIndexM * 10);
+        if (this.stats.toggleM.isChecked() && this.stats.unitsIndexM == -1 && position != 0) {
+            this.stats.unitsIndexM = position - 1;
+            if (this.stats.tensIndexM > -1) {
+                this.stats.countM = this.stats.unitsIndexM + (this.stats.tensIndexM * 10);
                 this.stats.createSeries("M");
                 this.stats.addSeriesViews("M");
                 this.stats.firstSpinner.setEnabled(false);

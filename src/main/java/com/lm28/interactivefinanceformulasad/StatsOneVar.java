@@ -49,14 +49,14 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 	/**
 	 * -1 means nothing is selected, and clearSeries restores this value.
 	 */
-	int firstIndexA = -1;
-	int secondIndexA = -1;
-	int firstIndexB = -1;
-	int secondIndexB = -1;
-	int firstIndexC = -1;
-	int secondIndexC = -1;
-	int firstIndexM = -1;
-	int secondIndexM = -1;
+	int unitsIndexA = -1;
+	int tensIndexA = -1;
+	int unitsIndexB = -1;
+	int tensIndexB = -1;
+	int unitsIndexC = -1;
+	int tensIndexC = -1;
+	int unitsIndexM = -1;
+	int tensIndexM = -1;
 	com.androidplot.xy.XYSeries seriesA;
 	com.androidplot.xy.XYSeries seriesB;
 	com.androidplot.xy.XYSeries seriesC;
@@ -257,8 +257,8 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 			case 0:
 			case 1:
 			case 2:
-				// small counts still create columns unless secondIndexM is 0
-				if (secondIndexM == 0)
+				// small counts still create columns unless tensIndexM is 0
+				if (tensIndexM == 0)
 					break;
 
 			default:
@@ -445,8 +445,8 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 
 			}
 			columnsA = null;
-			firstIndexA = -1;
-			secondIndexA = -1;
+			unitsIndexA = -1;
+			tensIndexA = -1;
 			countA = 0;
 		} else if (series.matches("B")) {
 
@@ -455,8 +455,8 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 
 			}
 			columnsB = null;
-			firstIndexB = -1;
-			secondIndexB = -1;
+			unitsIndexB = -1;
+			tensIndexB = -1;
 			countB = 0;
 
 		}
@@ -468,8 +468,8 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 
 			}
 			columnsC = null;
-			firstIndexC = -1;
-			secondIndexC = -1;
+			unitsIndexC = -1;
+			tensIndexC = -1;
 			countC = 0;
 
 		}
@@ -481,8 +481,8 @@ public class StatsOneVar extends Fragment implements View.OnTouchListener {
 
 			}
 			columnsM = null;
-			firstIndexM = -1;
-			secondIndexM = -1;
+			unitsIndexM = -1;
+			tensIndexM = -1;
 			countM = 0;
 
 		}

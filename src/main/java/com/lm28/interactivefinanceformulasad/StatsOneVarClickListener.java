@@ -52,10 +52,9 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				
 		}else{
 			screen.addSeriesViews("A");
-			// The first spinner is restored from secondIndexA and the second from firstIndexA. The
 			// +1 skips position 0, which is the reset position used for an empty series.
-			screen.firstSpinner.setSelection(screen.secondIndexA+1);
-			screen.secondSpinner.setSelection(screen.firstIndexA+1);
+			screen.firstSpinner.setSelection(screen.tensIndexA+1);
+			screen.secondSpinner.setSelection(screen.unitsIndexA+1);
 			// The spinners are locked while a populated series is shown, so the indices it was
 			// built from stay fixed.
 			screen.firstSpinner.setEnabled(false);
@@ -88,9 +87,9 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				screen.secondSpinner.setEnabled(true);
 		}else{
 			screen.addSeriesViews("B");
-			// Same swapped, +1 restore of the spinner positions as series A.
-			screen.firstSpinner.setSelection(screen.secondIndexB+1);
-			screen.secondSpinner.setSelection(screen.firstIndexB+1);
+			// Same +1 restore of the spinner positions as series A.
+			screen.firstSpinner.setSelection(screen.tensIndexB+1);
+			screen.secondSpinner.setSelection(screen.unitsIndexB+1);
 			screen.firstSpinner.setEnabled(false);
 			screen.secondSpinner.setEnabled(false);
 		}
@@ -121,9 +120,9 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				screen.secondSpinner.setEnabled(true);
 		}else{
 			screen.addSeriesViews("C");
-			// Same swapped, +1 restore of the spinner positions as series A.
-			screen.firstSpinner.setSelection(screen.secondIndexC+1);
-			screen.secondSpinner.setSelection(screen.firstIndexC+1);
+			// Same +1 restore of the spinner positions as series A.
+			screen.firstSpinner.setSelection(screen.tensIndexC+1);
+			screen.secondSpinner.setSelection(screen.unitsIndexC+1);
 			screen.firstSpinner.setEnabled(false);
 			screen.secondSpinner.setEnabled(false);
 			
@@ -155,9 +154,9 @@ class StatsOneVarClickListener implements View.OnClickListener {
 					screen.secondSpinner.setEnabled(true);
 			}else{
 				screen.addSeriesViews("M");
-				// Same swapped, +1 restore of the spinner positions as series A.
-				screen.firstSpinner.setSelection(screen.secondIndexM+1);
-				screen.secondSpinner.setSelection(screen.firstIndexM+1);
+				// Same +1 restore of the spinner positions as series A.
+				screen.firstSpinner.setSelection(screen.tensIndexM+1);
+				screen.secondSpinner.setSelection(screen.unitsIndexM+1);
 				screen.firstSpinner.setEnabled(false);
 				screen.secondSpinner.setEnabled(false);
 			}
@@ -182,8 +181,8 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				screen.clearSeries("B");
 				//Copy the indices and count of the source series
 				
-				screen.secondIndexB=screen.secondIndexM;
-				screen.firstIndexB=screen.firstIndexM;
+				screen.tensIndexB=screen.tensIndexM;
+				screen.unitsIndexB=screen.unitsIndexM;
 				
 				// The count must be set before createSeries and before the copy loop. The loop
 				// reads columnsM and writes columnsB up to this count, so both arrays must hold at
@@ -246,8 +245,8 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				screen.clearSeries("A");
 				//Copy the indices and count of the source series
 				
-				screen.secondIndexA=screen.secondIndexM;
-				screen.firstIndexA=screen.firstIndexM;
+				screen.tensIndexA=screen.tensIndexM;
+				screen.unitsIndexA=screen.unitsIndexM;
 				
 				screen.countA=screen.countM;
 				//Recreate this series and copy the source series contents into it
@@ -281,8 +280,8 @@ class StatsOneVarClickListener implements View.OnClickListener {
 			screen.clearSeries("M");
 			//Copy the indices and count of the source series
 			
-			screen.secondIndexM=screen.secondIndexA;
-			screen.firstIndexM=screen.firstIndexA;
+			screen.tensIndexM=screen.tensIndexA;
+			screen.unitsIndexM=screen.unitsIndexA;
 			
 			screen.countM=screen.countA;
 			//Recreate this series and copy the source series contents into it
@@ -315,8 +314,8 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				//Clear contents of this series
 				screen.clearSeries("M");
 				
-				screen.secondIndexM=screen.secondIndexB;
-				screen.firstIndexM=screen.firstIndexB;
+				screen.tensIndexM=screen.tensIndexB;
+				screen.unitsIndexM=screen.unitsIndexB;
 				screen.countM=screen.countB;
 					screen.createSeries("M");
 					for(int a=0;a<screen.countM;a++){
@@ -405,8 +404,8 @@ class StatsOneVarClickListener implements View.OnClickListener {
 				screen.clearSeries("M");
 				//Copy the indices and count of the source series
 				
-				screen.secondIndexM=screen.secondIndexC;
-				screen.firstIndexM=screen.firstIndexC;
+				screen.tensIndexM=screen.tensIndexC;
+				screen.unitsIndexM=screen.unitsIndexC;
 				
 				screen.countM=screen.countC;
 				//Recreate this series and copy the source series contents into it
