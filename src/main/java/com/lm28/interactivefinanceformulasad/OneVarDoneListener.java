@@ -16,7 +16,7 @@ class OneVarDoneListener implements View.OnClickListener { //handles the Done bu
     public void onClick(View v) {
         //take the content of the fields (preserve them)
         String valueText = String.valueOf(thisDialog.inputField.getText());
-        String frequencyText = String.valueOf(thisDialog.referenceField.getText());
+        String frequencyText = String.valueOf(thisDialog.frequencyField.getText());
         thisDialog.applyValue(valueText);
         thisDialog.applyFrequency(frequencyText);
         thisDialog.dismiss();

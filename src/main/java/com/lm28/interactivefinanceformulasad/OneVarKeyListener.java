@@ -85,62 +85,62 @@ class OneVarKeyListener implements View.OnClickListener {
             }
         }
         //else do same for the other field
-        else if (thisDialog.referenceField.isFocused()) {
+        else if (thisDialog.frequencyField.isFocused()) {
             if (view.equals(thisDialog.oneButton)) {
-                thisDialog.referenceField.setText(thisDialog.referenceField.getText() + "1");
+                thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + "1");
             } else if (view.equals(thisDialog.twoButton)) {
-                thisDialog.referenceField.setText(thisDialog.referenceField.getText() + "2");
+                thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + "2");
             } else if (view.equals(thisDialog.threeButton)) {
-                thisDialog.referenceField.setText(thisDialog.referenceField.getText() + "3");
+                thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + "3");
             } else if (view.equals(thisDialog.fourButton)) {
-                thisDialog.referenceField.setText(thisDialog.referenceField.getText() + "4");
+                thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + "4");
             } else if (view.equals(thisDialog.fiveButton)) {
-                thisDialog.referenceField.setText(thisDialog.referenceField.getText() + "5");
+                thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + "5");
             } else if (view.equals(thisDialog.sixButton)) {
-                thisDialog.referenceField.setText(thisDialog.referenceField.getText() + "6");
+                thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + "6");
             } else if (view.equals(thisDialog.sevenButton)) {
-                thisDialog.referenceField.setText(thisDialog.referenceField.getText() + "7");
+                thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + "7");
             } else if (view.equals(thisDialog.eightButton)) {
-                thisDialog.referenceField.setText(thisDialog.referenceField.getText() + "8");
+                thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + "8");
             } else if (view.equals(thisDialog.nineButton)) {
-                thisDialog.referenceField.setText(thisDialog.referenceField.getText() + "9");
+                thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + "9");
             } else if (view.equals(thisDialog.zeroButton)) {
-                thisDialog.referenceField.setText(thisDialog.referenceField.getText() + "0");
+                thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + "0");
             } else if (view.equals(thisDialog.pointButton)) {
-                if (!thisDialog.referenceField.getText().toString().contains("E")) {
-                    if (!thisDialog.referenceField.getText().toString().contains(".")) {
-                        thisDialog.referenceField.setText(thisDialog.referenceField.getText() + ".");
+                if (!thisDialog.frequencyField.getText().toString().contains("E")) {
+                    if (!thisDialog.frequencyField.getText().toString().contains(".")) {
+                        thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + ".");
                     }
                 } else {
-                    if (!(thisDialog.referenceField.getText().toString().substring(
-                            thisDialog.referenceField.getText().toString().indexOf("E"),
-                            thisDialog.referenceField.getText().toString().length()
+                    if (!(thisDialog.frequencyField.getText().toString().substring(
+                            thisDialog.frequencyField.getText().toString().indexOf("E"),
+                            thisDialog.frequencyField.getText().toString().length()
                     ).contains("."))) {
-                        thisDialog.referenceField.setText(thisDialog.referenceField.getText() + ".");
+                        thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + ".");
                     }
                 }
             } else if (view.equals(thisDialog.expButton)) {
-                if (!thisDialog.referenceField.getText().toString().contains("E")) {
-                    thisDialog.referenceField.setText(thisDialog.referenceField.getText() + "E");
+                if (!thisDialog.frequencyField.getText().toString().contains("E")) {
+                    thisDialog.frequencyField.setText(thisDialog.frequencyField.getText() + "E");
                 }
             } else if (view.equals(thisDialog.minusButton)) {
-                if (!thisDialog.referenceField.getText().toString().contains("E")) {
-                    if (thisDialog.referenceField.getText().toString().startsWith("-")) {
-                        thisDialog.referenceField.setText(
-                                thisDialog.referenceField.getText().toString().substring(
-                                        1, thisDialog.referenceField.getText().toString().length()));
+                if (!thisDialog.frequencyField.getText().toString().contains("E")) {
+                    if (thisDialog.frequencyField.getText().toString().startsWith("-")) {
+                        thisDialog.frequencyField.setText(
+                                thisDialog.frequencyField.getText().toString().substring(
+                                        1, thisDialog.frequencyField.getText().toString().length()));
                     } else {
-                        thisDialog.referenceField.setText("-" + thisDialog.referenceField.getText().toString());
+                        thisDialog.frequencyField.setText("-" + thisDialog.frequencyField.getText().toString());
                     }
-                } else if (thisDialog.referenceField.getText().toString().endsWith("E")) {
-                    thisDialog.referenceField.setText(
-                            thisDialog.referenceField.getText().toString() + "-");
+                } else if (thisDialog.frequencyField.getText().toString().endsWith("E")) {
+                    thisDialog.frequencyField.setText(
+                            thisDialog.frequencyField.getText().toString() + "-");
                 }
             } else if (view.equals(thisDialog.deleteButton)) {
-                if (thisDialog.referenceField.getText().toString().length() != 0)
-                    thisDialog.referenceField.setText(
-                            thisDialog.referenceField.getText().toString().subSequence(
-                                    0, (thisDialog.referenceField.getText().toString().length() - 1))
+                if (thisDialog.frequencyField.getText().toString().length() != 0)
+                    thisDialog.frequencyField.setText(
+                            thisDialog.frequencyField.getText().toString().subSequence(
+                                    0, (thisDialog.frequencyField.getText().toString().length() - 1))
                     );
             }
         }

@@ -17,7 +17,7 @@ public class OneVarKeyboardDialog extends Dialog {//dialog for entering a value 
 
     final ColoneStatsOneVar owner;
 
-    EditText inputField, referenceField;
+    EditText inputField, frequencyField;
 
     Button oneButton, twoButton, threeButton, fourButton, fiveButton, sixButton, sevenButton,
             eightButton, nineButton, zeroButton, deleteButton, minusButton, pointButton, expButton, doneButton;
@@ -146,10 +146,10 @@ public class OneVarKeyboardDialog extends Dialog {//dialog for entering a value 
         inputField.setBackgroundColor(Color.parseColor("#87CEFA"));
         inputField.setTypeface(null, Typeface.BOLD);
         inputField.setTextIsSelectable(true);
-        referenceField = findViewById(R.id.editText1);
+        frequencyField = findViewById(R.id.editText1);
         // The field is prefilled with the current frequency, so pressing Done without editing
         // keeps it.
-        referenceField.setText(""+owner.freq);
-        referenceField.setTextIsSelectable(true);
+        frequencyField.setText(""+owner.freq);
+        frequencyField.setTextIsSelectable(true);
     }//linking the buttons
 }

@@ -17,7 +17,7 @@ class TwoVarDoneListener implements View.OnClickListener{//handles the Done butt
         //take the content of the fields (preserve them)
         String xValueText = String.valueOf(thisDialog.xField.getText());
         String yValueText = String.valueOf(thisDialog.yField.getText());
-        String freqText = String.valueOf(thisDialog.referenceField.getText());
+        String freqText = String.valueOf(thisDialog.frequencyField.getText());
         thisDialog.applyVariables(xValueText, yValueText);
         thisDialog.applyFrequency(freqText);
         thisDialog.dismiss();

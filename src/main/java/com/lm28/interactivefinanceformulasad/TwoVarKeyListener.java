@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Shared click handler for the keypad buttons of a TwoVarKeyboardDialog. It edits whichever of
- * xField, yField or referenceField has focus.
+ * xField, yField or frequencyField has focus.
  */
 class TwoVarKeyListener implements View.OnClickListener{
     /**
@@ -126,53 +126,53 @@ class TwoVarKeyListener implements View.OnClickListener{
                 if(keypad.yField.getText().toString().length()!=0)
                     keypad.yField.setText(keypad.yField.getText().toString().subSequence(0,keypad.yField.getText().toString().length()-1));
             }
-        }else if(keypad.referenceField.isFocused()){
-            // Same rules again, applied to referenceField.
+        }else if(keypad.frequencyField.isFocused()){
+            // Same rules again, applied to frequencyField.
             if(v.equals(keypad.oneButton)){
-                keypad.referenceField.setText(keypad.referenceField.getText() + "1");
+                keypad.frequencyField.setText(keypad.frequencyField.getText() + "1");
             }else if(v.equals(keypad.twoButton)){
-                keypad.referenceField.setText(keypad.referenceField.getText() + "2");
+                keypad.frequencyField.setText(keypad.frequencyField.getText() + "2");
             }else if(v.equals(keypad.threeButton)){
-                keypad.referenceField.setText(keypad.referenceField.getText() + "3");
+                keypad.frequencyField.setText(keypad.frequencyField.getText() + "3");
             }else if(v.equals(keypad.fourButton)){
-                keypad.referenceField.setText(keypad.referenceField.getText() + "4");
+                keypad.frequencyField.setText(keypad.frequencyField.getText() + "4");
             }else if(v.equals(keypad.fiveButton)){
-                keypad.referenceField.setText(keypad.referenceField.getText() + "5");
+                keypad.frequencyField.setText(keypad.frequencyField.getText() + "5");
             }else if(v.equals(keypad.sixButton)){
-                keypad.referenceField.setText(keypad.referenceField.getText() + "6");
+                keypad.frequencyField.setText(keypad.frequencyField.getText() + "6");
             }else if(v.equals(keypad.sevenButton)){
-                keypad.referenceField.setText(keypad.referenceField.getText() + "7");
+                keypad.frequencyField.setText(keypad.frequencyField.getText() + "7");
             }else if(v.equals(keypad.eightButton)){
-                keypad.referenceField.setText(keypad.referenceField.getText() + "8");
+                keypad.frequencyField.setText(keypad.frequencyField.getText() + "8");
             }else if(v.equals(keypad.nineButton)){
-                keypad.referenceField.setText(keypad.referenceField.getText() + "9");
+                keypad.frequencyField.setText(keypad.frequencyField.getText() + "9");
             }else if(v.equals(keypad.zeroButton)){
-                keypad.referenceField.setText(keypad.referenceField.getText() + "0");
+                keypad.frequencyField.setText(keypad.frequencyField.getText() + "0");
             }else if(v.equals(keypad.pointButton)){
-                if(!keypad.referenceField.getText().toString().contains("E")){
-                    if(!keypad.referenceField.getText().toString().contains(".")){
-                        keypad.referenceField.setText(keypad.referenceField.getText() + ".");
+                if(!keypad.frequencyField.getText().toString().contains("E")){
+                    if(!keypad.frequencyField.getText().toString().contains(".")){
+                        keypad.frequencyField.setText(keypad.frequencyField.getText() + ".");
                     }
-                }else if(!keypad.referenceField.getText().toString().substring(keypad.referenceField.getText().toString().indexOf("E"), keypad.referenceField.getText().toString().length()).contains(".")){
-                    keypad.referenceField.setText(keypad.referenceField.getText() + ".");
+                }else if(!keypad.frequencyField.getText().toString().substring(keypad.frequencyField.getText().toString().indexOf("E"), keypad.frequencyField.getText().toString().length()).contains(".")){
+                    keypad.frequencyField.setText(keypad.frequencyField.getText() + ".");
                 }
             }else if(v.equals(keypad.expButton)){
-                if(!keypad.referenceField.getText().toString().contains("E")){
-                    keypad.referenceField.setText(keypad.referenceField.getText() + "E");
+                if(!keypad.frequencyField.getText().toString().contains("E")){
+                    keypad.frequencyField.setText(keypad.frequencyField.getText() + "E");
                 }
             }else if(v.equals(keypad.minusButton)) {
-                if(!keypad.referenceField.getText().toString().contains("E")){
-                    if(keypad.referenceField.getText().toString().startsWith("-")){
-                        keypad.referenceField.setText(keypad.referenceField.getText().toString().substring(1,keypad.referenceField.getText().toString().length()));
+                if(!keypad.frequencyField.getText().toString().contains("E")){
+                    if(keypad.frequencyField.getText().toString().startsWith("-")){
+                        keypad.frequencyField.setText(keypad.frequencyField.getText().toString().substring(1,keypad.frequencyField.getText().toString().length()));
                     }else{
-                        keypad.referenceField.setText("-"+keypad.referenceField.getText().toString());
+                        keypad.frequencyField.setText("-"+keypad.frequencyField.getText().toString());
                     }
-                }else if(keypad.referenceField.getText().toString().endsWith("E")){
-                    keypad.referenceField.setText(keypad.referenceField.getText().toString()+"-");
+                }else if(keypad.frequencyField.getText().toString().endsWith("E")){
+                    keypad.frequencyField.setText(keypad.frequencyField.getText().toString()+"-");
                 }
             }else if(v.equals(keypad.deleteButton)){
-                if(keypad.referenceField.getText().toString().length()!=0)
-                    keypad.referenceField.setText(keypad.referenceField.getText().toString().subSequence(0,keypad.referenceField.getText().toString().length()-1));
+                if(keypad.frequencyField.getText().toString().length()!=0)
+                    keypad.frequencyField.setText(keypad.frequencyField.getText().toString().subSequence(0,keypad.frequencyField.getText().toString().length()-1));
             }
         }
     }

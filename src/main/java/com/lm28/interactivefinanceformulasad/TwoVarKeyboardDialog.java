@@ -19,7 +19,7 @@ public class TwoVarKeyboardDialog extends Dialog{//dialog for entering an x/y pa
     Button oneButton, twoButton, threeButton, fourButton, fiveButton,
             sixButton, sevenButton,eightButton, nineButton, zeroButton,
             deleteButton,minusButton, pointButton, expButton, doneButton;
-    EditText xField, yField, referenceField;
+    EditText xField, yField, frequencyField;
 
     public TwoVarKeyboardDialog(ColoneStatsTwoVar owner, Context context, String currentInput, FormulaMarker OnFormulaMarkerListener) {
         super(context);
@@ -30,12 +30,12 @@ public class TwoVarKeyboardDialog extends Dialog{//dialog for entering an x/y pa
      * Whole numbers only. Empty text, or text such as "2.5" or "1E3", gives 1. Negative integers
      * are accepted.
      */
-    public void applyFrequency(String referenceFieldText){
-        if (!referenceFieldText.isEmpty()) {
+    public void applyFrequency(String frequencyText){
+        if (!frequencyText.isEmpty()) {
             int new_freq;
             String freqText = "1";
             try {
-                new_freq = Integer.parseInt(referenceFieldText);
+                new_freq = Integer.parseInt(frequencyText);
                 freqText = String.valueOf(new_freq);
             }
             catch(Exception e){new_freq = 1;}
@@ -185,9 +185,9 @@ public class TwoVarKeyboardDialog extends Dialog{//dialog for entering an x/y pa
 
         yField.setTextIsSelectable(true);
 
-        referenceField = findViewById(R.id.editText1);
+        frequencyField = findViewById(R.id.editText1);
         // Prefilled with the current frequency, so pressing Done without editing keeps it.
-        referenceField.setText(""+owner.freq);
-        referenceField.setTextIsSelectable(true);
+        frequencyField.setText(""+owner.freq);
+        frequencyField.setTextIsSelectable(true);
     }
 }
