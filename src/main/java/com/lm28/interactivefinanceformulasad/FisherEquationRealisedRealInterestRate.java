@@ -98,13 +98,13 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
         p0.addView(clear);
         p0.addView(compute);
         
-	    LinearLayout left=new LinearLayout(getActivity());
+	    LinearLayout resultRow=new LinearLayout(getActivity());
 	    
-	    HorizontalScrollView leftScroll=new HorizontalScrollView(getActivity());
-	    leftScroll.setLayoutParams(new android.view.ViewGroup.LayoutParams(
+	    HorizontalScrollView resultScroll=new HorizontalScrollView(getActivity());
+	    resultScroll.setLayoutParams(new android.view.ViewGroup.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-	    leftScroll.addView(left);
-	    left.setGravity(Gravity.CENTER_HORIZONTAL);
+	    resultScroll.addView(resultRow);
+	    resultRow.setGravity(Gravity.CENTER_HORIZONTAL);
 	    resultView=new TextView(getActivity());
 	    resultView.setBackgroundColor(Color.rgb(255, 210, 179));
 	    // Fixed 1200 px width; the HorizontalScrollView around it lets narrower screens scroll
@@ -113,7 +113,7 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
 	    resultView.setMaxWidth(1200);
             
 	    
-	    left.addView(resultView);
+	    resultRow.addView(resultView);
 	    
 	    
 	 	compute.setOnClickListener(new FisherRealRateComputeListener(this));
@@ -127,12 +127,12 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
 	    panel.setMinimumWidth(minWidth);
 	    panel.setMinimumHeight(minHeight);
 	    
-	    HorizontalScrollView right=new HorizontalScrollView(getActivity());
-	    right.setLayoutParams(new android.view.ViewGroup.LayoutParams(
+	    HorizontalScrollView formulaScroll=new HorizontalScrollView(getActivity());
+	    formulaScroll.setLayoutParams(new android.view.ViewGroup.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-	    LinearLayout mostRight=new LinearLayout(getActivity());
-	    right.addView(mostRight);
-        mostRight.setGravity(Gravity.CENTER_HORIZONTAL);
+	    LinearLayout formulaRow=new LinearLayout(getActivity());
+	    formulaScroll.addView(formulaRow);
+        formulaRow.setGravity(Gravity.CENTER_HORIZONTAL);
         
 	    // The order of these adds fixes the list positions read by hasTwoValuesFilled: 0 real, 1
 	    // nominal, 2 inflation. The columns already exist because onCreate runs before
@@ -140,32 +140,32 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
 	    variables.add(realRate);
 	    realRate.setName("r");
 	    realRate.setUnite("%");
-	    mostRight.addView(realRate);
+	    formulaRow.addView(realRate);
 	    realRate.setColoneBackgroundColor(Color.rgb(100, 125, 250));
 	    
 	    operation1=new OperationPhy(getActivity());
 	    operation1.setName("=(1+");
-	    mostRight.addView(operation1);
+	    formulaRow.addView(operation1);
 
 	    variables.add(nominalRate);
 	    nominalRate.setName("i");
 	    nominalRate.setUnite("%");
-	    mostRight.addView(nominalRate);
+	    formulaRow.addView(nominalRate);
 	    nominalRate.setColoneBackgroundColor(Color.rgb(255, 255, 151));
 	    
 	    operation2=new OperationPhy(getActivity());
 	    operation2.setName(")/(1+");
-	    mostRight.addView(operation2);
+	    formulaRow.addView(operation2);
 	    
 	    variables.add(inflationRate);
 	    inflationRate.setName("p");
 	    inflationRate.setUnite("%");
-	    mostRight.addView(inflationRate);
+	    formulaRow.addView(inflationRate);
 	    inflationRate.setColoneBackgroundColor(Color.rgb(144, 238, 144));
 	    
 	    operation3=new OperationPhy(getActivity());
 	    operation3.setName(")-1");
-	    mostRight.addView(operation3);
+	    formulaRow.addView(operation3);
 
 	    
 	    resultView.setTextSize(18);
@@ -173,9 +173,9 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
 	    
 	    panel.addView(inf0);
 	    panel.addView(inf1);
-	    panel.addView(right);
+	    panel.addView(formulaScroll);
 	    panel.addView(p0);
-	    panel.addView(leftScroll);
+	    panel.addView(resultScroll);
 	    
 	    
 	    LayoutInflater inflater2 = (LayoutInflater) getActivity().getSystemService( Context.LAYOUT_INFLATER_SERVICE );

@@ -98,20 +98,20 @@ public class FutureValueCompoundedAnnually extends Fragment {
         p0.addView(clear);
         p0.addView(compute);
         
-	    LinearLayout left=new LinearLayout(getActivity());
+	    LinearLayout resultRow=new LinearLayout(getActivity());
 	    
-	    HorizontalScrollView leftScroll=new HorizontalScrollView(getActivity());
-	    leftScroll.setLayoutParams(new android.view.ViewGroup.LayoutParams(
+	    HorizontalScrollView resultScroll=new HorizontalScrollView(getActivity());
+	    resultScroll.setLayoutParams(new android.view.ViewGroup.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-	    leftScroll.addView(left);
-	    left.setGravity(Gravity.CENTER_HORIZONTAL);
+	    resultScroll.addView(resultRow);
+	    resultRow.setGravity(Gravity.CENTER_HORIZONTAL);
 	    resultView=new TextView(getActivity());
 	    resultView.setBackgroundColor(Color.rgb(255, 210, 179));
 	    resultView.setMinimumWidth(1200);
 	    resultView.setMaxWidth(1200);
             
 	    
-	    left.addView(resultView);
+	    resultRow.addView(resultView);
 	    
 	    
 	 	compute.setOnClickListener(new FutureValueAnnuallyComputeListener(this));
@@ -125,44 +125,44 @@ public class FutureValueCompoundedAnnually extends Fragment {
 	    panel.setMinimumWidth(minWidth);
 	    panel.setMinimumHeight(minHeight);
 	    
-	    HorizontalScrollView right=new HorizontalScrollView(getActivity());
-	    right.setLayoutParams(new android.view.ViewGroup.LayoutParams(
+	    HorizontalScrollView formulaScroll=new HorizontalScrollView(getActivity());
+	    formulaScroll.setLayoutParams(new android.view.ViewGroup.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-	    LinearLayout mostRight=new LinearLayout(getActivity());
-	    right.addView(mostRight);
-        mostRight.setGravity(Gravity.CENTER_HORIZONTAL);
+	    LinearLayout formulaRow=new LinearLayout(getActivity());
+	    formulaScroll.addView(formulaRow);
+        formulaRow.setGravity(Gravity.CENTER_HORIZONTAL);
         
 	    // The order of these adds fixes the list positions read by hasThreeValuesFilled: 0 FV, 1
 	    // PV, 2 r, 3 n.
 	    variables.add(futureValue);
 	    futureValue.setName("FV");
 	    futureValue.setUnite("currency");
-	    mostRight.addView(futureValue);
+	    formulaRow.addView(futureValue);
 	    futureValue.setColoneBackgroundColor(Color.rgb(100, 125, 250));
 	    
 	    operation1=new OperationPhy(getActivity());
 	    operation1.setName("=");
-	    mostRight.addView(operation1);
+	    formulaRow.addView(operation1);
 	    
 	    variables.add(presentValue);
 	    presentValue.setName("PV");
 	    presentValue.setUnite("currency");
-	    mostRight.addView(presentValue);
+	    formulaRow.addView(presentValue);
 	    presentValue.setColoneBackgroundColor(Color.rgb(255, 255, 151));
 
 	    operation2=new OperationPhy(getActivity());
 	    operation2.setName("*(1+");
-	    mostRight.addView(operation2);
+	    formulaRow.addView(operation2);
 
 	    variables.add(rate);
 	    rate.setName("r");
 	    rate.setUnite("%");
-	    mostRight.addView(rate);
+	    formulaRow.addView(rate);
 	    rate.setColoneBackgroundColor(Color.rgb(144, 238, 144));
 	    
 	    operation3=new OperationPhy(getActivity());
 	    operation3.setName(")");
-	    mostRight.addView(operation3);
+	    formulaRow.addView(operation3);
 	    
 	    
 	    variables.add(years);
@@ -174,7 +174,7 @@ public class FutureValueCompoundedAnnually extends Fragment {
 	    // bracket.
 	    years.setName(Html.fromHtml("<sup>n</sup>"));
 	    years.setUnite("years");
-	    mostRight.addView(years);
+	    formulaRow.addView(years);
 	    years.setColoneBackgroundColor(Color.rgb(100, 125, 250));
 	    
 	    resultView.setTextSize(18);
@@ -184,9 +184,9 @@ public class FutureValueCompoundedAnnually extends Fragment {
 	    
 	    panel.addView(inf0);
 	    panel.addView(inf1);
-	    panel.addView(right);
+	    panel.addView(formulaScroll);
 	    panel.addView(p0);
-	    panel.addView(leftScroll);
+	    panel.addView(resultScroll);
 	    
 	    
 	    LayoutInflater inflater2 = (LayoutInflater) getActivity().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
