@@ -68,19 +68,19 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
         layoutParams=new android.widget.LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 	    layoutParams.setMargins(marginLeft, marginTop, 0, 0);
 	    
-	    TextView info0=new TextView(getActivity());
-	    info0.setGravity(Gravity.CENTER_HORIZONTAL);
+	    TextView title=new TextView(getActivity());
+	    title.setGravity(Gravity.CENTER_HORIZONTAL);
 	    TextView info1=new TextView(getActivity());
 	    info1.setText("Touch the variables to change their values(scroll for small screens).");
 	    info1.setTextSize(15);
-	    info0.setTextSize(20);
-	    info0.setText("FISHER EQUATION (REALIZED REAL INTEREST RATE)");
-	    info0.setClickable(false);
-	    LinearLayout inf0=new LinearLayout(getActivity());
-	    inf0.setOrientation(LinearLayout.HORIZONTAL);
-	    inf0.setMinimumWidth(minWidth);
-	    inf0.setGravity(Gravity.CENTER_HORIZONTAL);
-	    inf0.addView(info0);
+	    title.setTextSize(20);
+	    title.setText("FISHER EQUATION (REALIZED REAL INTEREST RATE)");
+	    title.setClickable(false);
+	    LinearLayout titleRow=new LinearLayout(getActivity());
+	    titleRow.setOrientation(LinearLayout.HORIZONTAL);
+	    titleRow.setMinimumWidth(minWidth);
+	    titleRow.setGravity(Gravity.CENTER_HORIZONTAL);
+	    titleRow.addView(title);
 	    LinearLayout inf1=new LinearLayout(getActivity());
 	    inf1.setMinimumWidth(minWidth);
 	    inf1.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -90,13 +90,13 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
 
 	    clear.setText("Reset");
 	    compute.setText("Solve");
-	    LinearLayout p0=new LinearLayout(getActivity());
-	    p0.setMinimumWidth(minWidth);
-	    p0.setOrientation(LinearLayout.HORIZONTAL);
-	    p0.setGravity(Gravity.CENTER_HORIZONTAL);
+	    LinearLayout buttonRow=new LinearLayout(getActivity());
+	    buttonRow.setMinimumWidth(minWidth);
+	    buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+	    buttonRow.setGravity(Gravity.CENTER_HORIZONTAL);
 	    
-        p0.addView(clear);
-        p0.addView(compute);
+        buttonRow.addView(clear);
+        buttonRow.addView(compute);
         
 	    LinearLayout resultRow=new LinearLayout(getActivity());
 	    
@@ -171,10 +171,10 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
 	    resultView.setTextSize(18);
 	    resultView.setText("r:Real interest rate  i:Nominal interest rate  p:Expected or projected inflation rate");
 	    
-	    panel.addView(inf0);
+	    panel.addView(titleRow);
 	    panel.addView(inf1);
 	    panel.addView(formulaScroll);
-	    panel.addView(p0);
+	    panel.addView(buttonRow);
 	    panel.addView(resultScroll);
 	    
 	    
@@ -201,12 +201,12 @@ public class FisherEquationRealisedRealInterestRate extends Fragment {
      * side without the other makes the lookup return null.
      */
     void setupVariableClicks(ViewGroup c){
-        TextView tv=(TextView) c.findViewById(11);
-        TextView tv2=(TextView) c.findViewById(111);
-        TextView tv3=(TextView) c.findViewById(1111);
-        tv.setOnClickListener(new FisherRealRateFirstFieldListener(this));
-        tv2.setOnClickListener(new FisherRealRateSecondFieldListener(this));
-        tv3.setOnClickListener(new FisherRealRateThirdFieldListener(this));
+        TextView realRateView=(TextView) c.findViewById(11);
+        TextView nominalRateView=(TextView) c.findViewById(111);
+        TextView inflationRateView=(TextView) c.findViewById(1111);
+        realRateView.setOnClickListener(new FisherRealRateFirstFieldListener(this));
+        nominalRateView.setOnClickListener(new FisherRealRateSecondFieldListener(this));
+        inflationRateView.setOnClickListener(new FisherRealRateThirdFieldListener(this));
         c.setLayoutParams(new android.view.ViewGroup.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }

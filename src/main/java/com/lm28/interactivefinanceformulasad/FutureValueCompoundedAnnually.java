@@ -68,19 +68,19 @@ public class FutureValueCompoundedAnnually extends Fragment {
         layoutParams=new android.widget.LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 	    layoutParams.setMargins(marginLeft, marginTop, 0, 0);
 	    
-	    TextView info0=new TextView(getActivity());
-	    info0.setGravity(Gravity.CENTER_HORIZONTAL);
+	    TextView title=new TextView(getActivity());
+	    title.setGravity(Gravity.CENTER_HORIZONTAL);
 	    TextView info1=new TextView(getActivity());
 	    info1.setText("Touch the variables to change their values(scroll for small screens).");
 	    info1.setTextSize(15);
-	    info0.setTextSize(20);
-	    info0.setText("FUTURE VALUE (COMPOUNDED ANNUALLY)");
-	    info0.setClickable(false);
-	    LinearLayout inf0=new LinearLayout(getActivity());
-	    inf0.setOrientation(LinearLayout.HORIZONTAL);
-	    inf0.setMinimumWidth(minWidth);
-	    inf0.setGravity(Gravity.CENTER_HORIZONTAL);
-	    inf0.addView(info0);
+	    title.setTextSize(20);
+	    title.setText("FUTURE VALUE (COMPOUNDED ANNUALLY)");
+	    title.setClickable(false);
+	    LinearLayout titleRow=new LinearLayout(getActivity());
+	    titleRow.setOrientation(LinearLayout.HORIZONTAL);
+	    titleRow.setMinimumWidth(minWidth);
+	    titleRow.setGravity(Gravity.CENTER_HORIZONTAL);
+	    titleRow.addView(title);
 	    LinearLayout inf1=new LinearLayout(getActivity());
 	    inf1.setMinimumWidth(minWidth);
 	    inf1.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -90,13 +90,13 @@ public class FutureValueCompoundedAnnually extends Fragment {
 
 	    clear.setText("Reset");
 	    compute.setText("Solve");
-	    LinearLayout p0=new LinearLayout(getActivity());
-	    p0.setMinimumWidth(minWidth);
-	    p0.setOrientation(LinearLayout.HORIZONTAL);
-	    p0.setGravity(Gravity.CENTER_HORIZONTAL);
+	    LinearLayout buttonRow=new LinearLayout(getActivity());
+	    buttonRow.setMinimumWidth(minWidth);
+	    buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+	    buttonRow.setGravity(Gravity.CENTER_HORIZONTAL);
 	    
-        p0.addView(clear);
-        p0.addView(compute);
+        buttonRow.addView(clear);
+        buttonRow.addView(compute);
         
 	    LinearLayout resultRow=new LinearLayout(getActivity());
 	    
@@ -182,10 +182,10 @@ public class FutureValueCompoundedAnnually extends Fragment {
 	    
 	    
 	    
-	    panel.addView(inf0);
+	    panel.addView(titleRow);
 	    panel.addView(inf1);
 	    panel.addView(formulaScroll);
-	    panel.addView(p0);
+	    panel.addView(buttonRow);
 	    panel.addView(resultScroll);
 	    
 	    
@@ -211,14 +211,14 @@ public class FutureValueCompoundedAnnually extends Fragment {
      * two sides must stay in step.
      */
     void setupVariableClicks(ViewGroup c){
-        TextView tv=(TextView) c.findViewById(11);
-        TextView tv2=(TextView) c.findViewById(111);
-        TextView tv3=(TextView) c.findViewById(1111);
-        TextView tv4=(TextView) c.findViewById(11111);
-        tv.setOnClickListener(new FutureValueAnnuallyFirstFieldListener(this));
-        tv2.setOnClickListener(new FutureValueAnnuallySecondFieldListener(this));
-        tv3.setOnClickListener(new FutureValueAnnuallyThirdFieldListener(this));
-        tv4.setOnClickListener(new FutureValueAnnuallyFourthFieldListener(this));
+        TextView futureValueView=(TextView) c.findViewById(11);
+        TextView presentValueView=(TextView) c.findViewById(111);
+        TextView rateView=(TextView) c.findViewById(1111);
+        TextView yearsView=(TextView) c.findViewById(11111);
+        futureValueView.setOnClickListener(new FutureValueAnnuallyFirstFieldListener(this));
+        presentValueView.setOnClickListener(new FutureValueAnnuallySecondFieldListener(this));
+        rateView.setOnClickListener(new FutureValueAnnuallyThirdFieldListener(this));
+        yearsView.setOnClickListener(new FutureValueAnnuallyFourthFieldListener(this));
         c.setLayoutParams(new android.view.ViewGroup.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
