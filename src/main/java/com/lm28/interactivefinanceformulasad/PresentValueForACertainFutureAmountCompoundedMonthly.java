@@ -329,8 +329,8 @@ public class PresentValueForACertainFutureAmountCompoundedMonthly
 		LinearLayout linearLayoutAd=(LinearLayout)layoutInflater.inflate(R.layout.admob_layout, null);
 		contentLayout.addView(linearLayoutAd);
 		adView=(AdView)linearLayoutAd.findViewById(R.id.adView);
-		AdRequest adReuest=new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();
-		adView.loadAd(adReuest);
+		AdRequest adRequest=new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("TEST_DEVICE_ID").build();
+		adView.loadAd(adRequest);
 		scrollRoot.addView(contentLayout);
 		// Must follow scrollRoot.addView so the field ids are reachable.
 		bindClickListeners(scrollRoot);
