@@ -18,9 +18,9 @@ public class Every2WeeksKeypadDialog extends Dialog {
     /**
      * Only the target column is kept. It receives the value when Done is pressed.
      */
-    public Every2WeeksKeypadDialog(InvestmentFinaleValueEvery2WeeksPayments.ColoneFin yColConvert, Context context, String str, Every2WeeksInputCallback dialogListener) {
+    public Every2WeeksKeypadDialog(InvestmentFinaleValueEvery2WeeksPayments.ColoneFin column, Context context, String str, Every2WeeksInputCallback dialogListener) {
         super(context);
-        fin = yColConvert;
+        fin = column;
     }
 
     /**

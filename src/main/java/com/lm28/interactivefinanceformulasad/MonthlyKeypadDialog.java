@@ -14,9 +14,9 @@ import android.widget.EditText;
  */
 public class MonthlyKeypadDialog extends Dialog {
     final InvestmentFinaleValueMonthlyPayments.ColoneFin fin;
-    public MonthlyKeypadDialog(InvestmentFinaleValueMonthlyPayments.ColoneFin yColConvert, Context context, String str, MonthlyInputCallback dialogListener) {
+    public MonthlyKeypadDialog(InvestmentFinaleValueMonthlyPayments.ColoneFin column, Context context, String str, MonthlyInputCallback dialogListener) {
         super(context);
-        fin = yColConvert;
+        fin = column;
     }
 
     /**

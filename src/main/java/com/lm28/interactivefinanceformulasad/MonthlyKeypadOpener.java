@@ -8,8 +8,8 @@ import android.view.View;
 public class MonthlyKeypadOpener implements View.OnClickListener {
     final InvestmentFinaleValueMonthlyPayments.ColoneFin fin;
 
-    public MonthlyKeypadOpener(InvestmentFinaleValueMonthlyPayments.ColoneFin yColConvert) {
-        fin = yColConvert;
+    public MonthlyKeypadOpener(InvestmentFinaleValueMonthlyPayments.ColoneFin column) {
+        fin = column;
     }
 
     @Override

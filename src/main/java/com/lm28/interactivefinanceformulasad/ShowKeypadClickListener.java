@@ -14,8 +14,8 @@ final LoanmortgageMonthlyPayments.ColoneFin owner;
         // Each click builds a fresh holder and dialog, so typed text never carries over from an
         // earlier keypad.
         KeypadCallbackHolder caller=new KeypadCallbackHolder(ShowKeypadClickListener.this);
-        NumericKeypadDialog fysb=new NumericKeypadDialog(owner,owner.context,"",caller);
-        fysb.show();
+        NumericKeypadDialog dialog=new NumericKeypadDialog(owner,owner.context,"",caller);
+        dialog.show();
     }
 
 }

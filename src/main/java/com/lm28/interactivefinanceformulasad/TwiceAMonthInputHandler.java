@@ -5,7 +5,7 @@ package com.lm28.interactivefinanceformulasad;
  */
 public class TwiceAMonthInputHandler implements KeypadValueSink {
     final TwiceAMonthKeypadOpener owner;
-    public TwiceAMonthInputHandler(TwiceAMonthKeypadOpener yColConvert ) {
-        owner = yColConvert;
+    public TwiceAMonthInputHandler(TwiceAMonthKeypadOpener opener) {
+        owner = opener;
     }
 }

@@ -17,9 +17,9 @@ public class TwiceAMonthKeypadDialog extends Dialog {
     /**
      * Only the column is kept. It receives the value on Done.
      */
-    public TwiceAMonthKeypadDialog(InvestmentFinaleValueTwiceAMonthPayments.ColoneFin yColConvert, Context context, String str, KeypadValueSink dialogListener) {
+    public TwiceAMonthKeypadDialog(InvestmentFinaleValueTwiceAMonthPayments.ColoneFin column, Context context, String str, KeypadValueSink dialogListener) {
         super(context);
-        fin = yColConvert;
+        fin = column;
     }
 
     /**

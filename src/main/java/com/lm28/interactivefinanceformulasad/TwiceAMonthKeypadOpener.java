@@ -8,8 +8,8 @@ import android.view.View;
 public class TwiceAMonthKeypadOpener implements View.OnClickListener {
     final InvestmentFinaleValueTwiceAMonthPayments.ColoneFin fin;
 
-    public TwiceAMonthKeypadOpener(InvestmentFinaleValueTwiceAMonthPayments.ColoneFin yColConvert) {
-        fin = yColConvert;
+    public TwiceAMonthKeypadOpener(InvestmentFinaleValueTwiceAMonthPayments.ColoneFin column) {
+        fin = column;
     }
 
     @Override
