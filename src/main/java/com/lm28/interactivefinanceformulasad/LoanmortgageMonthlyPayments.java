@@ -151,25 +151,25 @@ public class LoanmortgageMonthlyPayments extends Fragment {
 
 		// These ids are set in onCreate. findViewById searches descendants, so this needs
 		// mainLayout already inside the scroll view.
-		TextView tp = (TextView) layout.findViewById(11);
-		TextView tiL = (TextView) layout.findViewById(111);
-		TextView ti = (TextView) layout.findViewById(1111);
-		TextView tiBis = (TextView) layout.findViewById(11111);
-		TextView tn = (TextView) layout.findViewById(111111);
+		TextView paymentView = (TextView) layout.findViewById(11);
+		TextView loanValueView = (TextView) layout.findViewById(111);
+		TextView rateView = (TextView) layout.findViewById(1111);
+		TextView rateBisView = (TextView) layout.findViewById(11111);
+		TextView termView = (TextView) layout.findViewById(111111);
 
-		tp.setOnClickListener(
+		paymentView.setOnClickListener(
 				new LoanMonthlyFirstFieldListener(this));
 				
-		tiL.setOnClickListener(
+		loanValueView.setOnClickListener(
 				new LoanMonthlySecondFieldListener(this));
 				
-		ti.setOnClickListener(
+		rateView.setOnClickListener(
 				new LoanMonthlyThirdFieldListener(this));
 				
-		tiBis.setOnClickListener(
+		rateBisView.setOnClickListener(
 				new LoanMonthlyFourthFieldListener(this));
 		
-		tn.setOnClickListener(
+		termView.setOnClickListener(
 				new LoanMonthlyFifthFieldListener(this));
 		
 		

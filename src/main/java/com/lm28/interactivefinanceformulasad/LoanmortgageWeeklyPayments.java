@@ -163,22 +163,22 @@ public class LoanmortgageWeeklyPayments extends Fragment {
 	}
 		
 	public void compute() {
-		double v = payment.getVariable();  
-		double wl = loanValue.getVariable();
+		double P = payment.getVariable();  
+		double LV = loanValue.getVariable();
 		double rbis = rate.getVariable();
 		// Cleared fields hold positive infinity, so only the values of filled fields are used
 		// below.
-		double ir = rate.getVariable();
-		double inb = weeks.getVariable();
+		double r = rate.getVariable();
+		double n = weeks.getVariable();
 				
 		if(hasOneUnknown())
 		{
             // Compute payment if empty field and others are OK
             if (payment.valueView.getText().toString().length() == 0) {
-                // ir > 0 keeps the denominator from being 0. For example, LV 10000, r 5.2 and n
+                // r > 0 keeps the denominator from being 0. For example, LV 10000, r 5.2 and n
                 // 520 give i = 0.001 and P = 10/(1-1.001^-520), about 24.67.
-                if(ir>0 && ir<1000 && inb >=1. && wl>0)
-                payment.setVariable(wl*ir/(100*52)/(1.-Math.pow((1.+ir/(52*100)),-inb)));
+                if(r>0 && r<1000 && n >=1. && LV>0)
+                payment.setVariable(LV*r/(100*52)/(1.-Math.pow((1.+r/(52*100)),-n)));
                 else showCheckError();
             }
 
@@ -186,19 +186,19 @@ public class LoanmortgageWeeklyPayments extends Fragment {
             if (loanValue.valueView.getText().toString().length() == 0){
                 // This is the same annuity relation solved for LV, so the same bounds on the rate
                 // apply.
-                if(ir>0 && ir<1000 && inb >=1. && v>0)
-                loanValue.setVariable(v*(1.-Math.pow((1.+ir/(52*100)),-inb))/(ir/(52*100)));
+                if(r>0 && r<1000 && n >=1. && P>0)
+                loanValue.setVariable(P*(1.-Math.pow((1.+r/(52*100)),-n))/(r/(52*100)));
                 else showCheckError();
             }
             
             // Compute rate if empty field and others are OK
             if (rate.valueView.getText().toString().length() == 0 && 
             		rateCopy.valueView.getText().toString().length() == 0){
-                if(inb>=1. && wl>0){
+                if(n>=1. && LV>0){
                 	// solveRate may return NaN, and that value is written into both fields as is.
-                	ir = solveRate(v,inb,wl);
-                	rate.setVariable(ir);
-                	rateCopy.setVariable(ir);
+                	r = solveRate(P,n,LV);
+                	rate.setVariable(r);
+                	rateCopy.setVariable(r);
                 }
                 else showCheckError();
             }
@@ -208,8 +208,8 @@ public class LoanmortgageWeeklyPayments extends Fragment {
                 // P must exceed the weekly interest LV*i or the log argument is not positive. For
                 // example, 24.67/(24.67-10) is about 1.68, ln gives 0.52, and divided by ln(1.001)
                 // that is about 520 weeks.
-                if (wl>0 && v>0 && wl>v && (v-wl*ir/(100*52))>0 && ir>0)
-                weeks.setVariable(Math.log(v/(v-wl*ir/(100*52)))/Math.log(1.+ir/(100*52)));
+                if (LV>0 && P>0 && LV>P && (P-LV*r/(100*52))>0 && r>0)
+                weeks.setVariable(Math.log(P/(P-LV*r/(100*52)))/Math.log(1.+r/(100*52)));
                 else showCheckError();
             }
 		}
