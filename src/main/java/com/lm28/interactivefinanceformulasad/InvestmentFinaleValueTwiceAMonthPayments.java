@@ -372,34 +372,34 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 
-		LinearLayout columnName = new LinearLayout(getActivity());
+		LinearLayout equationRow = new LinearLayout(getActivity());
 
-		horizontalScrollView.addView(columnName);
+		horizontalScrollView.addView(equationRow);
 
-		columnName.setGravity(Gravity.CENTER_HORIZONTAL);
+		equationRow.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		// The order of columns.add fixes the indices read by hasValidInputCount: 0 FV, 1 P, 2 r, 3
 		// n, 4 second r.
 		columns.add(fvColumn);
 		fvColumn.setName("FV");
 		fvColumn.setUnite("currency");
-		columnName.addView(fvColumn);
+		equationRow.addView(fvColumn);
 		fvColumn.setColoneBackgroundColor(Color.rgb(100, 125, 250)); // blue like
 
 		equalsSign = new OperationPhy(getActivity());
 		equalsSign.setName("=");
-		columnName.addView(equalsSign);
+		equationRow.addView(equalsSign);
 
 		columns.add(paymentColumn);
 		paymentColumn.setName("P");
 		paymentColumn.setUnite("currency");
-		columnName.addView(paymentColumn);
+		equationRow.addView(paymentColumn);
 		paymentColumn.setColoneBackgroundColor(Color.rgb(255, 255, 151)); // like
 																			// yellow
 
 		multiplyOperation = new OperationPhy(getActivity());
 		multiplyOperation.setName("*((1+");
-		columnName.addView(multiplyOperation);
+		equationRow.addView(multiplyOperation);
 
 		columns.add(rateColumn);
 		rateColumn.setName("r");
@@ -408,35 +408,35 @@ public class InvestmentFinaleValueTwiceAMonthPayments extends Fragment {
 		rateColumn.linkKey = "r";
 		rateColumn.setUnite("%");
 
-		columnName.addView(rateColumn);
+		equationRow.addView(rateColumn);
 		rateColumn.setColoneBackgroundColor(Color.rgb(144, 238, 144)); // like lightgreen
 
 		divideBy24Operation = new OperationPhy(getActivity());
 		// The label shows r/24 as if r were a fraction. The arithmetic uses r/2400 because r is
 		// entered in percent.
 		divideBy24Operation.setName("/24)");
-		columnName.addView(divideBy24Operation);
+		equationRow.addView(divideBy24Operation);
 
 		columns.add(periodsColumn);
 		periodsColumn.setName(Html.fromHtml("<sup>n</sup>"));
 		periodsColumn.setUnite("bim-periods");
-		columnName.addView(periodsColumn);
+		equationRow.addView(periodsColumn);
 		periodsColumn.setColoneBackgroundColor(Color.rgb(100, 125, 250)); // blue like
 
 		powerSeparator = new OperationPhy(getActivity());
 		powerSeparator.setName("-1)/(");
-		columnName.addView(powerSeparator);
+		equationRow.addView(powerSeparator);
 
 		columns.add(rateBisColumn);
 		rateBisColumn.setName("r");
 		rateBisColumn.linkKey = "rbis";
 		rateBisColumn.setUnite("%");
-		columnName.addView(rateBisColumn);
+		equationRow.addView(rateBisColumn);
 		rateBisColumn.setColoneBackgroundColor(Color.rgb(255, 255, 151)); // like yellow
 
 		divideBy24OperationBis = new OperationPhy(getActivity());
 		divideBy24OperationBis.setName("/24)");
-		columnName.addView(divideBy24OperationBis);
+		equationRow.addView(divideBy24OperationBis);
 
 		formulaText.setTextSize(18);
 		formulaText

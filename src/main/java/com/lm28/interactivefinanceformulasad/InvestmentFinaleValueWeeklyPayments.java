@@ -156,12 +156,12 @@ public class InvestmentFinaleValueWeeklyPayments extends Fragment {
 	 * by the displayed text, not the stored value.
 	 */
 	public boolean hasSingleEmptyVariable(){
-	 int statue=0;
+	 int filledCount=0;
 	 for(int c=0;c<4;c++){
 		if(((ColoneFin)colones.get(c)).valueView.getText().toString().length()!=0)
-			statue++;
+			filledCount++;
 	 }
-	 if(statue==3)
+	 if(filledCount==3)
 		 return true;
 	 else
 		 return false;
